@@ -1,0 +1,44 @@
+package ec.com.xcelsa.administracion.dao;
+
+import ec.com.xcelsa.administracion.to.SgSecuenciaTO;
+import ec.com.xcelsa.administracion.to.id.SgSecuenciaID;
+
+import java.util.Collection;
+
+import org.hibernate.tools.commons.hibernate.HibernateH;
+
+/**
+ * Issues sequence numbers from stored counters keyed by name.
+ */
+public class SgSecuenciaDAO extends HibernateH<SgSecuenciaTO> {
+
+	/**
+	 * Genera un código de secuencia
+	 */
+	public Long obtenerSecuencia(String SecuenciaCodigo) throws Exception{				
+			SgSecuenciaID secuenciaID = new SgSecuenciaID();
+			secuenciaID.setSecuenciaCodigo(SecuenciaCodigo);
+			SgSecuenciaTO secuenciaTO = new SgSecuenciaTO();
+			secuenciaTO.setId(secuenciaID);
+			
+			try {
+				// The first matching row is taken. No row makes next() throw, and null is
+				// returned.
+				Collection<SgSecuenciaTO> SecuenciaTOCol = findBySimpleCriteriaQuery(secuenciaTO);
+				secuenciaTO = SecuenciaTOCol.iterator().next();	
+				// The stored value is incremented and written back, so a counter at 41 yields 42.
+				// Concurrent callers that read the same value get the same number.
+				long secuencia = secuenciaTO.getValor() + 1L; 
+				secuenciaTO.setValor(secuencia);
+				actualizarObjeto(secuenciaTO);
+				return secuencia;				
+			} catch (Exception e) {	
+				e.printStackTrace();
+				// Errors are swallowed here: callers receive null instead of an exception.
+				return null;
+			}
+
+
+	}
+	
+}

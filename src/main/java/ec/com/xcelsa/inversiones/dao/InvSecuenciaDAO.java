@@ -1,0 +1,41 @@
+package ec.com.xcelsa.inversiones.dao;
+
+import ec.com.xcelsa.inversiones.to.InvSecuenciaTO;
+import ec.com.xcelsa.inversiones.to.id.InvSecuenciaID;
+
+import java.util.Collection;
+
+import org.hibernate.tools.commons.hibernate.HibernateH;
+
+public class InvSecuenciaDAO extends HibernateH<InvSecuenciaTO> {
+    
+    /**
+     * Returns the next value of the named sequence, or null if the lookup, the increment or the
+     * update throws; the failure is printed, not rethrown.
+     */
+    public Long obtenerSecuencia(String SecuenciaCodigo) throws Exception {
+
+        InvSecuenciaID jubSecuenciaID = new InvSecuenciaID();
+        jubSecuenciaID.setSecuenciaCodigo(SecuenciaCodigo);
+        InvSecuenciaTO jubSecuenciaTO = new InvSecuenciaTO();
+        jubSecuenciaTO.setId(jubSecuenciaID);
+        Long secuencia = null;
+        
+        try {
+
+            Collection<InvSecuenciaTO> jubSecuenciaTOs = this.findBySimpleCriteriaQuery(jubSecuenciaTO);
+            // Takes the first matching row; if none match, next() throws and the method returns
+            // null.
+            jubSecuenciaTO = jubSecuenciaTOs.iterator().next();
+            // Adds one to the stored value and writes it back, so a stored 41 yields 42 and leaves
+            // 42.
+            secuencia = jubSecuenciaTO.getValor() + 1;
+            jubSecuenciaTO.setValor(secuencia);
+            this.actualizarObjeto(jubSecuenciaTO);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return secuencia;
+    }
+}

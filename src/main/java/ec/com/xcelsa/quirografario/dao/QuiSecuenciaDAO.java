@@ -1,0 +1,90 @@
+package ec.com.xcelsa.quirografario.dao;
+
+import ec.com.xcelsa.quirografario.to.QuiSecuenciaTO;
+import ec.com.xcelsa.quirografario.to.id.QuiSecuencialID;
+
+import java.util.Collection;
+
+import org.hibernate.tools.commons.hibernate.HibernateH;
+
+public class QuiSecuenciaDAO extends HibernateH<QuiSecuenciaTO> {
+	
+	/**
+	 * Reads the row for the given code, adds one to its value, saves it and returns the new value;
+	 * for example a stored 41 gives back 42. Any failure is printed and yields null rather than an
+	 * exception.
+	 */
+	public Long obtenerSecuencia(String secuenciaCodigo) throws Exception {
+		QuiSecuencialID secuenciaID=new QuiSecuencialID();
+		secuenciaID.setSecuenciaCodigo(secuenciaCodigo);
+		
+		QuiSecuenciaTO secuenciaTO=new QuiSecuenciaTO();
+		secuenciaTO.setId(secuenciaID);
+		
+		try {
+			Collection<QuiSecuenciaTO> SecuenciaTOCol=findBySimpleCriteriaQuery(secuenciaTO);
+
+			// Only the first match is used; with no row for the code, next() throws and the method
+			// returns null.
+			secuenciaTO=SecuenciaTOCol.iterator().next();
+			long secuencia=secuenciaTO.getValor()+1;
+			secuenciaTO.setValor(secuencia);
+			actualizarObjeto(secuenciaTO);
+			return secuencia;
+		} catch (Exception e) {
+
+			e.printStackTrace();
+
+		}
+
+		return null;
+
+	}
+
+	/**
+	 * Gives back the next value already set on the entity but does not save it; a caller has to
+	 * pass it to actualizasecuencia to keep it.
+	 */
+	public QuiSecuenciaTO obtenersoloSecuencia(String secuenciaCodigo) throws Exception {
+
+		QuiSecuencialID secuenciaID = new QuiSecuencialID();
+
+		secuenciaID.setSecuenciaCodigo(secuenciaCodigo);
+
+		QuiSecuenciaTO secuenciaTO = new QuiSecuenciaTO();
+
+		secuenciaTO.setId(secuenciaID);
+
+		try {
+
+			Collection<QuiSecuenciaTO> SecuenciaTOCol =  findBySimpleCriteriaQuery(secuenciaTO);
+
+			secuenciaTO = SecuenciaTOCol.iterator().next();
+
+			secuenciaTO.setValor(secuenciaTO.getValor()+1);
+
+			return secuenciaTO;
+
+		} catch (Exception e) {
+
+			e.printStackTrace();
+
+		}
+
+		return null;
+
+	}
+
+	/**
+	 * Errors while saving are printed and swallowed, so the caller gets no sign that the update
+	 * failed.
+	 */
+	public void actualizasecuencia(QuiSecuenciaTO quiSecuenciaTO) throws Exception {
+		try {
+			actualizarObjeto(quiSecuenciaTO);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}
