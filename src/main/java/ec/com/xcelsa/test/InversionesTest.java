@@ -1,5 +1,6 @@
 package ec.com.xcelsa.test;
 
+import ec.com.xcelsa.inversiones.est.PortafolioEST;
 import ec.com.xcelsa.inversiones.servicio.InversionesServicio;
 import ec.com.xcelsa.inversiones.to.InvAmortizacionTO;
 import ec.com.xcelsa.inversiones.to.InvDetamortizacionTO;
@@ -119,7 +120,7 @@ public class InversionesTest {
 	    // comprobandoPortafolio
 	    InversionesServicio dao = (InversionesServicio) Factory.getFactory().getBean("inversionesTrans");
 	    // The returned portafolio is never read; this check only shows whether the call throws.
-	    VainvportafolioVO invportafolioVO = dao.transObtenerPortafolioVO(new VainvportafolioVO(), 787, 20000000, 0d);
+	    PortafolioEST invportafolioVO = dao.transObtenerPortafolioVO(new VainvportafolioVO(), 787, 20000000d, 0d);
 	} catch (Exception e) {
 	    e.printStackTrace();
 	}

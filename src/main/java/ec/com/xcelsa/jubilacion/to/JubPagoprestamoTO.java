@@ -20,11 +20,11 @@ import net.sf.json.JsonConfig;
 import org.hibernate.tools.commons.to.SearchTO;
 
 /**
- * Loan payment entity stored in table xcjubdescuentomes; it extends SearchTO, so it carries search
+ * Loan payment entity stored in table xcjubpagoprestamo; it extends SearchTO, so it carries search
  * and paging settings too.
  */
 @Entity
-@Table(name="xcjubdescuentomes")
+@Table(name="xcjubpagoprestamo")
 public class JubPagoprestamoTO extends SearchTO {
 	
 

@@ -34,6 +34,8 @@ public class VcarterprestamoVO extends SearchTO {
 	private Double valor;
 
 	private String propio;
+
+	private String proyecto;
 	
 	/**
 	 * Transient, so not mapped to a column; it only carries a search range that the annotation
@@ -79,6 +81,14 @@ public class VcarterprestamoVO extends SearchTO {
 
 	public void setPropio(String propio) {
 		this.propio = propio;
+	}
+
+	public String getProyecto() {
+		return proyecto;
+	}
+
+	public void setProyecto(String proyecto) {
+		this.proyecto = proyecto;
 	}
 
 	public Date getFechaingreso() {

@@ -1,0 +1,37 @@
+package ec.com.xcelsa.participes.to.id;
+
+import java.io.Serializable;
+
+import javax.persistence.Embeddable;
+
+/**
+ * Key of the rows returned by the xcsptotalaportesaniomes procedures: the year and month asked
+ * for. No field is annotated, so the columns take the field names.
+ */
+@SuppressWarnings("serial")
+@Embeddable
+public class TotalaportesaniomesID implements Serializable {
+
+	private Integer anio;
+	private Integer mes;
+
+	public TotalaportesaniomesID() {
+	}
+
+	public Integer getAnio() {
+		return anio;
+	}
+
+	public void setAnio(Integer anio) {
+		this.anio = anio;
+	}
+
+	public Integer getMes() {
+		return mes;
+	}
+
+	public void setMes(Integer mes) {
+		this.mes = mes;
+	}
+
+}
