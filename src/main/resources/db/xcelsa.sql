@@ -383,9 +383,7 @@ CREATE TABLE xcjubdescuentomes (
 	rolpagocodigo bigint,
 	tipo varchar(255),
 	valor double precision,
-	PAGOPRESTAMOCODIGO bigint not null,
-	devolucioncodigo bigint,
-	primary key (PAGOPRESTAMOCODIGO)
+	primary key (DESCUENTOMESCODIGO)
 ) ENGINE=InnoDB;
 
 CREATE TABLE xcjubdevolucion (
@@ -403,6 +401,18 @@ CREATE TABLE xcjubdevolucion (
 	PARTICIPECODIGO bigint,
 	tipo varchar(255),
 	primary key (DEVOLUCIONCODIGO)
+) ENGINE=InnoDB;
+
+CREATE TABLE xcjubpagoprestamo (
+	PAGOPRESTAMOCODIGO bigint not null,
+	BANCOCODIGO bigint,
+	descripcion varchar(255),
+	devolucioncodigo bigint,
+	estado varchar(255),
+	fechapago date,
+	fecharegistro date,
+	valor double precision,
+	primary key (PAGOPRESTAMOCODIGO)
 ) ENGINE=InnoDB;
 
 CREATE TABLE xcjubrolpago (
@@ -886,7 +896,7 @@ INSERT INTO xcsgsecuencia (SECUENCIACODIGO, VALOR) VALUES
 	('auditoria', 0),
 	('catalogovalor', 100),
 	('cheque', 0),
-	('grupo', 0),
+	('grupo', 2),
 	('grupo.rol', 0),
 	('grupo.usuario', 0),
 	('nacionalidad', 0),
@@ -946,6 +956,13 @@ INSERT INTO xcquisecuencia (SECUENCIACODIGO, VALOR) VALUES
 -- Grupo de los participes (grupo.participe)
 INSERT INTO xcadmgrupo (GRUPOCODIGO, nombre, descripcion, estado) VALUES (2, 'PARTICIPES', 'Usuarios web de los participes', '1');
 
+-- Administracion: filas que solo se modifican (parametro, correo y seleccion de auditoria 1) y el
+-- tipo de catalogo general 1
+INSERT INTO xcadmparametro (PARAMETROCODIGO, nombre, descripcion, valor) VALUES (1, 'GENERAL', 'Parametro general', NULL);
+INSERT INTO xcadmcorreo (CORREOCODIGO, destino, descripcion, activo, plantilla) VALUES (1, NULL, 'Correo de notificaciones', '0', NULL);
+INSERT INTO xcadmselecauditoria (SELECAUDITORIA) VALUES (1);
+INSERT INTO xcadmcatalogotipo (CATALOGOTIPOCODIGO, nombre, descripcion) VALUES (1, 'GENERAL', 'Catalogo general');
+
 -- Parametros (ec.com.xcelsa.parametros.*)
 INSERT INTO xcadmparametro (PARAMETROCODIGO, nombre, descripcion, valor) VALUES
 	(10, 'CODIGO PARTICIPE', 'Prefijo del codigo del participe', 'P'),
@@ -976,15 +993,128 @@ INSERT INTO xcinvsubtipopapel (SUBTIPOPAPELCODIGO, nombre, abreviatura, estado) 
 	(6, 'PRESTAMO QUIROGRAFARIO', 'PQ', '1'),
 	(8, 'PRESTAMO HIPOTECARIO', 'PH', '1');
 
--- Participe 0: la institucion (participe.puce)
-INSERT INTO xcparparticipe (PARTICIPECODIGO, codigo, nombre, estado) VALUES (0, 'P0000', 'INSTITUCION', '1');
+-- Participe 0: la institucion (participe.puce); con fecha de ingreso al fondo, que
+-- ParticipesTest.main busca en el primer detalle de aportes del participe cuando falta
+INSERT INTO xcparparticipe (PARTICIPECODIGO, codigo, nombre, estado, fechaingresofondo) VALUES (0, 'P0000', 'INSTITUCION', '1', '2000-01-01');
 
 -- ==================== Vistas ====================
 
 -- ---------- inversiones ----------
 
+-- Portafolio: nominal de los papeles aprobados (inversion.estadocodigo.aprobado = 2) por emisor,
+-- tipo de renta (catalogo del papel: 96 fija, 97 variable) y tipo de papel (catalogo del subtipo:
+-- 94 nacional, 95 internacional); 0 donde falta el dato.
+CREATE OR REPLACE VIEW xcvinvportafolio AS
+SELECT IFNULL(p.EMISORCODIGO, 0) AS emisor, IFNULL(p.CATALOGOVALORCODIGO, 0) AS tiporenta,
+	IFNULL(s.CATALOGOVALORCODIGO, 0) AS tipopapel, SUM(p.valornominal) AS valornominal
+FROM xcinvpapel p LEFT JOIN xcinvsubtipopapel s ON s.SUBTIPOPAPELCODIGO = p.SUBTIPOPAPELCODIGO
+WHERE p.estadocodigo = '2'
+GROUP BY IFNULL(p.EMISORCODIGO, 0), IFNULL(p.CATALOGOVALORCODIGO, 0), IFNULL(s.CATALOGOVALORCODIGO, 0);
+
+-- Cancelaciones de papeles por emisor, anio y mes de la fecha de cancelacion.
+CREATE OR REPLACE VIEW xcvcancelacionpapel AS
+SELECT e.nombre AS nombre, YEAR(p.fechacancelacion) AS anio, MONTH(p.fechacancelacion) AS mes,
+	SUM(p.valorcancelado) AS valor, MIN(p.fechacancelacion) AS fecha
+FROM xcinvpapel p JOIN xcinvemisor e ON e.EMISORCODIGO = p.EMISORCODIGO
+WHERE p.fechacancelacion IS NOT NULL
+GROUP BY e.nombre, YEAR(p.fechacancelacion), MONTH(p.fechacancelacion);
+
 -- ---------- jubilacion ----------
+
+-- Devoluciones por anio y mes de salida; fecha = primer dia del mes (filtro rangoFecha)
+CREATE OR REPLACE VIEW xcvjubdevoluciones AS
+SELECT YEAR(fechasalida) AS anio, MONTH(fechasalida) AS mes, SUM(capital) AS valor,
+	CAST(DATE_FORMAT(MIN(fechasalida), '%Y-%m-01') AS DATE) AS fecha
+FROM xcjubdevolucion
+WHERE fechasalida IS NOT NULL
+GROUP BY YEAR(fechasalida), MONTH(fechasalida);
+
+-- Beneficios por muerte por anio y mes de salida
+CREATE OR REPLACE VIEW xcvjubbeneficiomuerte AS
+SELECT YEAR(fechasalida) AS anio, MONTH(fechasalida) AS mes, SUM(beneficio) AS valor,
+	CAST(DATE_FORMAT(MIN(fechasalida), '%Y-%m-01') AS DATE) AS fecha
+FROM xcjubbeneficiomuerte
+WHERE fechasalida IS NOT NULL
+GROUP BY YEAR(fechasalida), MONTH(fechasalida);
 
 -- ---------- participes ----------
 
+-- Sumas de los detalles de aportes en estado 1 (0 donde no hay valores: los VO suman sin nulos).
+-- Por anio y mes; fecha = primer dia del mes (filtro rangoFecha)
+CREATE OR REPLACE VIEW xcvaportesaniomes AS
+SELECT anio, mes, MAKEDATE(anio, 1) + INTERVAL (mes - 1) MONTH AS fecha,
+	IFNULL(SUM(devolucion), 0) AS devolucion, IFNULL(SUM(jubilado), 0) AS jubilado,
+	IFNULL(SUM(patronalespecial), 0) AS patronalespecial, IFNULL(SUM(patronalobligatorio), 0) AS patronalobligatorio,
+	IFNULL(SUM(patronaltotal), 0) AS patronaltotal, IFNULL(SUM(personal), 0) AS personal,
+	IFNULL(SUM(rendimiento), 0) AS rendimiento, IFNULL(SUM(rescate), 0) AS rescate,
+	IFNULL(SUM(rescatejub), 0) AS rescatejub, IFNULL(SUM(ajuste), 0) AS ajuste
+FROM xcpardetaporte
+WHERE estado = '1'
+GROUP BY anio, mes;
+
+-- Por participe, con el estado del participe
+CREATE OR REPLACE VIEW xcvaportesparticipe AS
+SELECT d.PARTICIPECODIGO AS participecodigo, p.estado AS estado,
+	IFNULL(SUM(d.devolucion), 0) AS devolucion, IFNULL(SUM(d.jubilado), 0) AS jubilado,
+	IFNULL(SUM(d.patronalespecial), 0) AS patronalespecial, IFNULL(SUM(d.patronalobligatorio), 0) AS patronalobligatorio,
+	IFNULL(SUM(d.patronaltotal), 0) AS patronaltotal, IFNULL(SUM(d.personal), 0) AS personal,
+	IFNULL(SUM(d.rendimiento), 0) AS rendimiento, IFNULL(SUM(d.rescate), 0) AS rescate,
+	IFNULL(SUM(d.rescatejub), 0) AS rescatejub
+FROM xcpardetaporte d JOIN xcparparticipe p ON p.PARTICIPECODIGO = d.PARTICIPECODIGO
+WHERE d.estado = '1'
+GROUP BY d.PARTICIPECODIGO, p.estado;
+
+-- Por participe y anio (partronaltotal, asi escrita en el VO, repite patronaltotal)
+CREATE OR REPLACE VIEW xcvaportesparticipeanio AS
+SELECT d.PARTICIPECODIGO AS participecodigo, d.anio AS anio, p.documento AS documento, p.nombre AS nombre,
+	IFNULL(SUM(d.devolucion), 0) AS devolucion, IFNULL(SUM(d.jubilado), 0) AS jubilado,
+	IFNULL(SUM(d.patronaltotal), 0) AS partronaltotal,
+	IFNULL(SUM(d.patronalespecial), 0) AS patronalespecial, IFNULL(SUM(d.patronalobligatorio), 0) AS patronalobligatorio,
+	IFNULL(SUM(d.patronaltotal), 0) AS patronaltotal, IFNULL(SUM(d.personal), 0) AS personal,
+	IFNULL(SUM(d.rendimiento), 0) AS rendimiento, IFNULL(SUM(d.rescate), 0) AS rescate,
+	IFNULL(SUM(d.rescatejub), 0) AS rescatejub
+FROM xcpardetaporte d JOIN xcparparticipe p ON p.PARTICIPECODIGO = d.PARTICIPECODIGO
+WHERE d.estado = '1'
+GROUP BY d.PARTICIPECODIGO, d.anio, p.documento, p.nombre;
+
+-- Sumas de los participes (sin el participe 0, la institucion) por estado del participe
+CREATE OR REPLACE VIEW xcvtotal AS
+SELECT p.estado AS estado, IFNULL(SUM(d.personal), 0) AS personal, IFNULL(SUM(d.rendimiento), 0) AS rendimiento,
+	IFNULL(SUM(d.devolucion), 0) AS devolucion, IFNULL(SUM(d.rescate), 0) AS rescate,
+	IFNULL(SUM(d.rescatejub), 0) AS rescatejub
+FROM xcpardetaporte d JOIN xcparparticipe p ON p.PARTICIPECODIGO = d.PARTICIPECODIGO
+WHERE d.estado = '1' AND d.PARTICIPECODIGO <> 0
+GROUP BY p.estado;
+
+-- Sumas de la institucion (participe 0), una fila; devolucion = devolucionpuce
+CREATE OR REPLACE VIEW xcvtotalpuce AS
+SELECT IFNULL(SUM(devolucionpuce), 0) AS devolucion, IFNULL(SUM(jubilado), 0) AS jubilado,
+	IFNULL(SUM(patronalespecial), 0) AS patronalespecial, IFNULL(SUM(patronalobligatorio), 0) AS patronalobligatorio,
+	IFNULL(SUM(rendimiento), 0) AS rendimiento, IFNULL(SUM(rescate), 0) AS rescate,
+	IFNULL(SUM(rescatejub), 0) AS rescatejub
+FROM xcpardetaporte
+WHERE estado = '1' AND PARTICIPECODIGO = 0;
+
 -- ---------- quirografario ----------
+
+-- Cobros de prestamos por fecha de pago y tipo de prestamo: cuotas pagadas
+-- (quirografario.estadotabla.pagado = 2) y filas de abono (.abono = 5); las cuotas pagadas por
+-- abonos no cuentan, su pago ya esta en sus filas de abono.
+CREATE OR REPLACE VIEW xcvpagosprestamo AS
+SELECT YEAR(d.fechapago) AS anio, MONTH(d.fechapago) AS mes, p.tipoprestamo AS tipoprestamo,
+	d.fechapago AS fecha, SUM(d.pago) AS pago
+FROM xcquidetamortizacion d
+	JOIN xcquiamortizacion a ON a.AMORTIZACIONCODIGO = d.AMORTIZACIONCODIGO
+	JOIN xcquiprestamo p ON p.QUIROGRAFARIOCODIGO = a.QUIROGRAFARIOCODIGO
+WHERE d.estado IN ('2', '5') AND d.fechapago IS NOT NULL
+GROUP BY d.fechapago, p.tipoprestamo;
+
+-- Cartera colocada: valor de las tablas de amortizacion por anio y mes de ingreso, tipo de
+-- prestamo, propio y proyecto (el DAO no suma valor: una fila por mes y tipo).
+CREATE OR REPLACE VIEW xcvcarterprestamo AS
+SELECT YEAR(a.fechaingreso) AS anio, MONTH(a.fechaingreso) AS mes, p.tipoprestamo AS tipoprestamo,
+	MIN(DATE(a.fechaingreso)) AS fechaingreso, SUM(a.valor) AS valor, p.propio AS propio,
+	p.proyecto AS proyecto
+FROM xcquiamortizacion a JOIN xcquiprestamo p ON p.QUIROGRAFARIOCODIGO = a.QUIROGRAFARIOCODIGO
+WHERE a.fechaingreso IS NOT NULL
+GROUP BY YEAR(a.fechaingreso), MONTH(a.fechaingreso), p.tipoprestamo, p.propio, p.proyecto;

@@ -19,6 +19,7 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Transient;
 
 import org.hibernate.Criteria;
+import org.hibernate.FlushMode;
 import org.hibernate.NonUniqueObjectException;
 import org.hibernate.Session;
 import org.hibernate.criterion.CriteriaSpecification;
@@ -112,9 +113,12 @@ public abstract class HibernateH<T> extends HibernateDaoSupport {
 		session.flush();
 	}
 
-	/** Example query on T; the count query leaves the order out. */
+	/**
+	 * Example query on T; the count query leaves the order out. It reads the rows as written: an
+	 * entity changed but not yet saved is not flushed first (writes flush themselves).
+	 */
 	private Criteria crearCriteria(T ejemplo, boolean ordenar) {
-		Criteria criteria = getSession().createCriteria(entidad);
+		Criteria criteria = getSession().createCriteria(entidad).setFlushMode(FlushMode.MANUAL);
 		agregarRestricciones(criteria, ejemplo, null, Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
 		if (ordenar && ejemplo instanceof SearchTO && ((SearchTO) ejemplo).getOrderByField() != null) {
 			for (OrderBy orden : ((SearchTO) ejemplo).getOrderByField()) {

@@ -100,13 +100,13 @@ public class UnidadDAO extends HibernateH<UnidadTO>{
 					}
 
 					// Runs on every pass once at least one insert has happened. It writes
-					// contador, the count so far, as the sequence value.
+					// secuencia-1, the last code issued, as the sequence value.
 					if (contador > 0) {
 						// actualizando la secuencia
 						SgSecuenciaTO secuenciaTO = new SgSecuenciaTO();
 						secuenciaTO.getId().setSecuenciaCodigo(
 								SECUENCIA_REGISTRO_UNIDAD);
-						secuenciaTO.setValor(Long.valueOf(contador));
+						secuenciaTO.setValor(secuencia-1);
 
 						sgSecuenciaDAO.actualizarObjeto(secuenciaTO);
 					}

@@ -172,8 +172,8 @@ public class JubRolpagoDAO extends HibernateH<JubRolpagoTO> {
 			hQuery = sessionHibernate.createQuery(hqlQuery.toString());
 			// The dates are bound as strings, so their format must match how the database compares
 			// fechapago; a null date becomes the text "null".
-			hQuery.setParameter("fechainicio", String.valueOf(fechainicio));
-			hQuery.setParameter("fechafin", String.valueOf(fechafin));
+			hQuery.setString("fechainicio", String.valueOf(fechainicio));
+			hQuery.setString("fechafin", String.valueOf(fechafin));
             hQuery.setResultTransformer(Transformers.aliasToBean(JubRolpagoTO.class));
             // An empty range gives an empty list; each row is a bean with only pension, neto,
             // aniopago and mespago filled.

@@ -989,8 +989,8 @@ public class ParticipesNegocioImpl implements ParticipesNegocio {
 						// Several rows of the following month for the same participant all add
 						// into one total.
 						detaporteTO.setRendimiento(detaporteTO.getRendimiento()+rendimiento.getRendimiento());
+						registro=rendimientomessiguiente.indexOf(rendimiento);
 					}
-					registro++;
 					
 				}
 				if(registro!=-1){

@@ -120,7 +120,7 @@ public class QuiDetamortizacionDAO extends HibernateH<QuiDetamortizacionTO> {
 		sessionHibernate.clear();
 
 		try {
-			hqlQuery.append(new StringBuilder("select  sum(p.abonocapital), sum(interes), sum(dividendo) from ")
+			hqlQuery.append(new StringBuilder("select  sum(p.abonocapital) as abonocapital, sum(interes) as interes, sum(dividendo) as dividendo from ")
 					.append(QuiDetamortizacionTO.class.getName()).append(" p ").toString());
 			hqlQuery.append(new StringBuilder(" where p.amortizacionCodigo=").append(codigoprestamo).toString());
 

@@ -3064,10 +3064,10 @@ public class QuirografarioNegocioImpl implements QuirografarioNegocio {
 						parParticipeDAO.crearModificarParticipe(participeTO);
 						
 						//pongo el prestamo quirografario en mora
-						String[] estados = {MensajesAplicacion.getString("quirografario.estadocodigo.cerrado")};
+						String[] estados = {MensajesAplicacion.getString("quirografario.estadocodigo.cerrado"), MensajesAplicacion.getString("quirografario.estadocodigo.rechazado"), MensajesAplicacion.getString("quirografario.estadocodigo.sinejecutar")};
 						Collection<QuiPrestamoTO> quiPrestamoTOs = quiPrestamoDAO.obtenerPrestamosDistintoEstado(participeTO.getId().getParticipeCodigo(), estados,tipoprestamo);
 						
-						// This takes the first loan that is not closed for this participe. It
+						// This takes the first loan that is not closed, rejected or unexecuted for this participe. It
 						// assumes at least one such loan exists, because next() on an empty
 						// collection throws.
 						QuiPrestamoTO prestamoTO = quiPrestamoTOs.iterator().next();
