@@ -39,6 +39,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import javax.sql.DataSource;
 
@@ -384,15 +385,12 @@ public class QuirografarioPagosTest {
 		registro("quicomentario", comentario, () -> servicio.transCrearModificarComentario(comentario), () -> comentario.getId().getComentarioCodigo(),
 				servicio::transObtenerComentario, servicio::transObtenerComentarioPaginado, () -> servicio.transObtenerComentarioTO(comentario.getId()), servicio::transEliminarComentario);
 		QuiDocumentacionTO documento = new QuiDocumentacionTO();
-		documento.setEstado(true);
 		registro("quidocumentacion", documento, () -> servicio.transCrearModificarDocumentacion(documento), () -> documento.getId().getDocumentacionCodigo(),
 				servicio::transObtenerDocumentacion, servicio::transObtenerDocumentacionPaginado, () -> servicio.transObtenerDocumentacionTO(documento.getId()), servicio::transEliminarDocumentacion);
 		QuiInfoprestamoTO info = new QuiInfoprestamoTO();
-		info.setMonto(1.5);
 		registro("quiinfoprestamo", info, () -> servicio.transCrearModificarInfoprestamo(Collections.singletonList(info)), () -> info.getId().getInfoprestamoCodigo(),
 				servicio::transObtenerInformacionPrestamo, servicio::transObtenerInformacionPrestamoPaginado, () -> servicio.transObtenerInformacionPrestamoTO(info.getId()), servicio::transEliminarInformacionPrestamo);
 		QuiInfoexternoTO externo = new QuiInfoexternoTO();
-		externo.setEntidad("E");
 		registro("quiinfoexterno", externo, () -> servicio.transCrearModificarInfoexterno(externo), () -> externo.getId().getInfoexternoCodigo(),
 				servicio::transObtenerInformacionexterno, servicio::transObtenerInformacionexternoPaginado, () -> servicio.transObtenerInformacionexternoTO(externo.getId()), servicio::transEliminarInformacionexterno);
 		QuiEgresoTO egreso = new QuiEgresoTO();
@@ -409,29 +407,20 @@ public class QuirografarioPagosTest {
 		registro("quiprestamo", otro, () -> servicio.transCrearModificarPrestamo(otro, null, "Q"), () -> otro.getId().getQuirografarioCodigo(),
 				servicio::transObtenerPrestamo, servicio::transObtenerPrestamoPaginado, () -> servicio.transObtenerPrestamoTO(otro.getId()), servicio::transEliminarPrestamo);
 		HipActivoTO activo = new HipActivoTO();
-		activo.setHipoteca("H");
 		registro("hipactivo", activo, () -> servicio.transCrearModificarHipActivo(activo), () -> activo.getId().getActivocodigo(),
 				servicio::transObtenerHipActivo, servicio::transObtenerHipActivoPaginado, () -> servicio.transObtenerHipActivoTO(activo.getId()), servicio::transEliminarHipActivo);
 		HipBancariaTO bancaria = new HipBancariaTO();
-		bancaria.setInstitucion("I");
 		registro("hipbancaria", bancaria, () -> servicio.transCrearModificarHipBancaria(bancaria), () -> bancaria.getId().getBancariacodigo(),
 				servicio::transObtenerHipBancaria, servicio::transObtenerHipBancariaPaginado, () -> servicio.transObtenerHipBancariaTO(bancaria.getId()), servicio::transEliminarHipBancaria);
 		HipDispagoTO dispago = new HipDispagoTO();
-		dispago.setBanco("B");
 		registro("hipdispago", dispago, () -> servicio.transCrearModificarHipDispago(Collections.singletonList(dispago)), () -> dispago.getId().getDispagocodigo(),
 				servicio::transObtenerHipDispago, servicio::transObtenerHipDispagoPaginado, () -> servicio.transObtenerHipDispagoTO(dispago.getId()), servicio::transEliminarHipDispago);
 		HipDistribucionTO distribucion = new HipDistribucionTO();
-		distribucion.setOtrostipo("O");
 		registro("hipdistribucion", distribucion, () -> servicio.transCrearModificarHipDistribucion(distribucion), () -> distribucion.getId().getDistribucion(),
 				servicio::transObtenerHipDistribucion, servicio::transObtenerHipDistribucionPaginado, () -> servicio.transObtenerDistribucionTO(distribucion.getId()), servicio::transEliminarHipDistribucion);
 		HipReferenciaTO referencia = new HipReferenciaTO();
-		referencia.setNombre("N");
 		registro("hipreferencia", referencia, () -> servicio.transCrearModificarHipReferencia(referencia), () -> referencia.getId().getReferenciacodigo(),
 				servicio::transObtenerHipReferencia, servicio::transObtenerHipReferenciaPaginado, () -> servicio.transObtenerReferenciaTO(referencia.getId()), servicio::transEliminarHipReferencia);
-	}
-
-	private interface Paso<R> {
-		R dar() throws Exception;
 	}
 
 	private interface Accion {
@@ -447,11 +436,11 @@ public class QuirografarioPagosTest {
 	}
 
 	/** Crea con el siguiente codigo del contador, lista por ejemplo, pagina (si hay), lee por clave y elimina. */
-	private static <T extends SearchTO> void registro(String contador, T registro, Accion crear, Paso<Long> codigo, Consulta<T, Collection<T>> listar,
-			Consulta<T, SearchResultTO<T>> paginar, Paso<T> leer, Uso<T> eliminar) throws Exception {
+	private static <T extends SearchTO> void registro(String contador, T registro, Accion crear, Callable<Long> codigo, Consulta<T, Collection<T>> listar,
+			Consulta<T, SearchResultTO<T>> paginar, Callable<T> leer, Uso<T> eliminar) throws Exception {
 		long antes = numero("select VALOR from xcquisecuencia where SECUENCIACODIGO=?", contador);
 		crear.hacer();
-		assertEquals(contador, antes + 1, codigo.dar().longValue());
+		assertEquals(contador, antes + 1, codigo.call().longValue());
 		assertEquals(contador, 1, listar.con(registro).size());
 		if (paginar != null) {
 			registro.setFirstResult(0);
@@ -460,9 +449,9 @@ public class QuirografarioPagosTest {
 			assertEquals(contador, 1, pagina.getResults().size());
 			assertEquals(contador, 1L, pagina.getCountResults().longValue());
 		}
-		assertNotNull(contador, leer.dar());
+		assertNotNull(contador, leer.call());
 		eliminar.con(registro);
-		assertNull(contador, leer.dar());
+		assertNull(contador, leer.call());
 	}
 
 	/** Participe activo escrito por la prueba, con codigo propio. */
