@@ -220,8 +220,9 @@ public class ParticipesAportesTest {
 
 	/**
 	 * R8: cada saldo suma solo las filas que sus filtros eligen (mes, participe, aporte, estado 1 en
-	 * fideicomiso, con aporte fuera de el); el de fideicomiso suma a cada participe su propio
-	 * rendimiento del mes siguiente (S6).
+	 * fideicomiso, con aporte fuera de el; el total de los participes deja fuera al participe 0); el
+	 * de fideicomiso suma a cada participe su propio rendimiento del mes siguiente (S6), enero del
+	 * anio siguiente para diciembre.
 	 */
 	@Test
 	public void saldos() throws Exception {
@@ -242,6 +243,7 @@ public class ParticipesAportesTest {
 		grabar(detalle(b, anio, 3, "1", 500));
 		ParDetaporteTO puce = detalle(0L, anio, 3, "1", 0);
 		puce.setPatronalobligatorio(200D);
+		puce.setRendimiento(20D);
 		grabar(puce);
 		String anioTexto = String.valueOf(anio);
 
@@ -264,7 +266,7 @@ public class ParticipesAportesTest {
 		assertEquals(410D, servicio.transObtieneTotalesAportesxMesAnioParticipes(anio, 3, a).get("sumtotal"), 0);
 		assertEquals(100D, servicio.transObtieneTotalesAportesxMesAnioParticipes(anio, 2, a).get("sumtotal"), 0);
 		assertEquals(910D, servicio.transObtieneTotalesAportesxMesAnioParticipes(anio, 3, null).get("sumtotal"), 0);
-		assertEquals(200D, servicio.transObtieneTotalesAportesxMesAnioPuce(anio, 3).get("sumtotal"), 0);
+		assertEquals(220D, servicio.transObtieneTotalesAportesxMesAnioPuce(anio, 3).get("sumtotal"), 0);
 		Map<String, Double> participeMes = servicio.transObtieneTotalesAportesxParticipeMesAnio(a, anio, 3);
 		assertEquals(400D, participeMes.get("sumpersonal"), 0);
 		assertEquals(10D, participeMes.get("sumrendimiento"), 0);
@@ -283,7 +285,12 @@ public class ParticipesAportesTest {
 		Collection<ParDetaporteTO> conSiguiente = servicio.transObtienetotalesFideicomiso(anioTexto, "3");
 		assertEquals(15D, porParticipe(conSiguiente, a).getRendimiento(), 0);
 		assertEquals(8D, porParticipe(conSiguiente, b).getRendimiento(), 0);
-		assertEquals(0D, porParticipe(conSiguiente, 0L).getRendimiento(), 0);
+		assertEquals(20D, porParticipe(conSiguiente, 0L).getRendimiento(), 0);
+		// Diciembre toma el rendimiento de enero del anio siguiente.
+		ParDetaporteTO eneroA = detalle(a, anio + 1, 1, "1", 0);
+		eneroA.setRendimiento(2D);
+		grabar(eneroA);
+		assertEquals(17D, porParticipe(servicio.transObtienetotalesFideicomiso(anioTexto, "12"), a).getRendimiento(), 0);
 	}
 
 	private static ParDetaporteTO porParticipe(Collection<ParDetaporteTO> totales, Long participe) {

@@ -370,6 +370,8 @@ public class ParDetaporteDAO extends HibernateH<ParDetaporteTO> {
 
               if(participe!=null){
                  hqlQuery.append(" and da.participeCodigo="+participe);
+              }else{
+                 hqlQuery.append(" and da.participeCodigo<>0");
               }
 
              if ((anio!=null) && (mes!=null)){

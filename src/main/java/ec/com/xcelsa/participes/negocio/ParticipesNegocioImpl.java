@@ -958,8 +958,8 @@ public class ParticipesNegocioImpl implements ParticipesNegocio {
 
 	/**
 	 * Returns the trust-fund totals for the month, and for each participant it adds to the
-	 * rendimiento the values found in the details of the following month (mes + 1 in the same
-	 * year). mes and anio must be numeric strings, or Integer.valueOf throws and the error comes
+	 * rendimiento the values found in the details of the following month (January of the next
+	 * year for December). mes and anio must be numeric strings, or Integer.valueOf throws and the error comes
 	 * back wrapped.
 	 */
 	@Override
@@ -969,9 +969,9 @@ public class ParticipesNegocioImpl implements ParticipesNegocio {
 			Collection<ParDetaporteTO> parDetaporteTOs = (Collection<ParDetaporteTO>) parDetaporteDAO
 					.obtieneTotales(anio, mes, true);
 			
-			Integer mesint=Integer.valueOf(mes)+1;
+			Integer mesint=Integer.valueOf(mes)%12+1;
 			ParDetaporteTO parDetaporteTO=new ParDetaporteTO();
-			parDetaporteTO.setAnio(Integer.valueOf(anio));
+			parDetaporteTO.setAnio(Integer.valueOf(anio)+(mesint==1?1:0));
 			parDetaporteTO.setMes(mesint);
 			
 			ArrayList<ParDetaporteTO> rendimientomessiguiente =(ArrayList<ParDetaporteTO>)parDetaporteDAO.findBySimpleCriteriaQuery(parDetaporteTO);
