@@ -19,7 +19,6 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Transient;
 
 import org.hibernate.Criteria;
-import org.hibernate.FlushMode;
 import org.hibernate.NonUniqueObjectException;
 import org.hibernate.Session;
 import org.hibernate.criterion.CriteriaSpecification;
@@ -37,7 +36,9 @@ import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
 
 /**
  * Generic DAO for the entity T named by the subclass's type argument. It works on the session bound
- * to the current transaction (getSession), and every write is flushed at once.
+ * to the current transaction (getSession), and every write is flushed at once. Written and found
+ * objects are taken out of the session (evict): a change made to them in memory reaches the
+ * database only when they are saved, and a later finder reads them afresh.
  *
  * The finders query by example: a non-null simple field gives an equality, the embedded id gives
  * one equality per non-null component, a non-null ManyToOne is left joined, loaded and filtered by
@@ -55,12 +56,16 @@ public abstract class HibernateH<T> extends HibernateDaoSupport {
 
 	/** Every row matching the example, ordered. The result is an ArrayList. */
 	public Collection<T> findBySimpleCriteriaQuery(T ejemplo) {
-		return new ArrayList<T>(crearCriteria(ejemplo, true).list());
+		return separar(crearCriteria(ejemplo, true).list());
 	}
 
 	/** The one row matching the example, null when none; more than one throws. */
 	public T findUniqueBySimpleCriteriaQuery(T ejemplo) {
-		return (T) crearCriteria(ejemplo, true).uniqueResult();
+		T objeto = (T) crearCriteria(ejemplo, true).uniqueResult();
+		if (objeto != null) {
+			getSession().evict(objeto);
+		}
+		return objeto;
 	}
 
 	/** The page given by firstResult/maxResults (when set), and the total count over all pages. */
@@ -76,7 +81,7 @@ public abstract class HibernateH<T> extends HibernateDaoSupport {
 			}
 		}
 		SearchResultTO<T> resultado = new SearchResultTO<T>();
-		resultado.setResults(new ArrayList<T>(criteria.list()));
+		resultado.setResults(separar(criteria.list()));
 		resultado.setCountResults((Long) crearCriteria(ejemplo, false).setProjection(Projections.rowCount()).uniqueResult());
 		return resultado;
 	}
@@ -85,17 +90,20 @@ public abstract class HibernateH<T> extends HibernateDaoSupport {
 		Session session = getSession();
 		session.save(objeto);
 		session.flush();
+		session.evict(objeto);
 	}
 
 	/** Updates the row; when the session already holds another instance of it, merges instead. */
 	public void actualizarObjeto(T objeto) {
 		Session session = getSession();
+		Object escrito = objeto;
 		try {
 			session.update(objeto);
 		} catch (NonUniqueObjectException e) {
-			session.merge(objeto);
+			escrito = session.merge(objeto);
 		}
 		session.flush();
+		session.evict(escrito);
 	}
 
 	public void eliminarObjeto(T objeto) {
@@ -111,14 +119,21 @@ public abstract class HibernateH<T> extends HibernateDaoSupport {
 			session.save(objeto);
 		}
 		session.flush();
+		separar(objetos);
 	}
 
-	/**
-	 * Example query on T; the count query leaves the order out. It reads the rows as written: an
-	 * entity changed but not yet saved is not flushed first (writes flush themselves).
-	 */
+	/** Evicts every object of the list from the session; returns them in an ArrayList. */
+	private ArrayList<T> separar(Collection<T> objetos) {
+		Session session = getSession();
+		for (T objeto : objetos) {
+			session.evict(objeto);
+		}
+		return new ArrayList<T>(objetos);
+	}
+
+	/** Example query on T; the count query leaves the order out. */
 	private Criteria crearCriteria(T ejemplo, boolean ordenar) {
-		Criteria criteria = getSession().createCriteria(entidad).setFlushMode(FlushMode.MANUAL);
+		Criteria criteria = getSession().createCriteria(entidad);
 		agregarRestricciones(criteria, ejemplo, null, Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
 		if (ordenar && ejemplo instanceof SearchTO && ((SearchTO) ejemplo).getOrderByField() != null) {
 			for (OrderBy orden : ((SearchTO) ejemplo).getOrderByField()) {

@@ -90,11 +90,15 @@ public class QuirografarioPagosTest {
 		QuiDetamortizacionTO pagada = cuota(tabla, 0, "2023-12-15", "2", 500);
 		pagada.setFechapago(UtilGeneral.parseStringToDate("2023-12-20"));
 		servicio.transCrearModificarDetamortizacion(pagada);
+		QuiDetamortizacionTO abono = cuota(tabla, 4, "2024-04-15", "5", 500);
+		abono.setFechapago(UtilGeneral.parseStringToDate("2023-12-22"));
+		servicio.transCrearModificarDetamortizacion(abono);
 		cuota(prestamo(jubilado, "Q", "2", null).getAmortizacion(), 1, "2024-01-15", "1", 300);
 		cuota(prestamo(activo, "H", "2", null).getAmortizacion(), 1, "2024-01-15", "1", 700);
 
-		// 2024-01-15 a 2024-03-31: 76 dias, 2 meses; 12 x 2 x 500 / 1200 = 10
-		SearchResultTO<QuiDetamortizacionTO> pagina = servicio.transObtienePagosPorRealizar(null, mes(2024, 3, "ACTIVOS"), "%" + texto + " %", 0, 2, false, "Q");
+		// 2024-01-15 a 2024-03-31: 76 dias, 2 meses; 12 x 2 x 500 / 1200 = 10; la cuenta busca el
+		// texto como la lista, en cualquier parte
+		SearchResultTO<QuiDetamortizacionTO> pagina = servicio.transObtienePagosPorRealizar(null, mes(2024, 3, "ACTIVOS"), texto + " ", 0, 2, false, "Q");
 		assertEquals(3L, pagina.getCountResults().longValue());
 		List<QuiDetamortizacionTO> filas = new ArrayList<QuiDetamortizacionTO>(pagina.getResults());
 		assertEquals(2, filas.size());
@@ -102,21 +106,29 @@ public class QuirografarioPagosTest {
 		assertEquals(10.0, filas.get(0).getValorinteres(), 0.001);
 		assertEquals(1L, filas.get(1).getMesesatraso().longValue());
 		assertEquals(0.0, filas.get(1).getValorinteres(), 0.001);
-		// tipo de participe y tipo de prestamo
-		assertEquals(300.0, unica(servicio.transObtienePagosPorRealizar(null, mes(2024, 3, "JUBILADOS"), "%" + texto + " %", null, null, false, "Q").getResults()).getDividendo(), 0.001);
+		// tipo de participe (la cuenta toma el nombre con H como la lista) y tipo de prestamo
+		SearchResultTO<QuiDetamortizacionTO> jubilados = servicio.transObtienePagosPorRealizar(null, mes(2024, 3, "JUBILADOSH"), "%" + texto + " %", null, null, false, "Q");
+		assertEquals(300.0, unica(jubilados.getResults()).getDividendo(), 0.001);
+		assertEquals(1L, jubilados.getCountResults().longValue());
 		assertEquals(700.0, unica(servicio.transObtienePagosPorRealizar(null, mes(2024, 3, "ACTIVOS"), "%" + texto + " %", null, null, false, "H").getResults()).getDividendo(), 0.001);
 		// sobrecarga por participe y fecha
 		assertEquals(3, servicio.transObtienePagosPorRealizar(activo, UtilGeneral.parseStringToDate("2024-03-31"), null, null, null, null, "Q").size());
 
-		// detalle de la tabla: excluye el estado dado; por mes, las pagadas en ese mes
+		// detalle de la tabla: excluye el estado dado; por mes, las pagadas y abonos en ese mes,
+		// contadas como se listan; el texto del participe filtra lista y cuenta
 		Long codigo = tabla.getId().getAmortizacionCodigo();
 		List<QuiDetamortizacionTO> detalle = new ArrayList<QuiDetamortizacionTO>(servicio.transObtenerDetalleAmortizacion(codigo, "1", null, null, null, null, null, true));
-		assertEquals(2, detalle.size());
+		assertEquals(3, detalle.size());
 		assertEquals("2", detalle.get(0).getEstado());
 		assertEquals("3", detalle.get(1).getEstado());
+		assertEquals("5", detalle.get(2).getEstado());
 		SearchResultTO<QuiDetamortizacionTO> pagadas = servicio.transObtenerDetalleAmortizacionPaginado(codigo, null, 2023, 12, null, 0, 10, true);
-		assertEquals(1L, pagadas.getCountResults().longValue());
-		assertEquals(pagada.getId().getDetamortizacionCodigo(), unica(pagadas.getResults()).getId().getDetamortizacionCodigo());
+		assertEquals(2L, pagadas.getCountResults().longValue());
+		assertEquals(2, pagadas.getResults().size());
+		assertEquals(pagada.getId().getDetamortizacionCodigo(), pagadas.getResults().iterator().next().getId().getDetamortizacionCodigo());
+		SearchResultTO<QuiDetamortizacionTO> otro = servicio.transObtenerDetalleAmortizacionPaginado(codigo, null, 2023, 12, "%" + texto + " J", 0, 10, true);
+		assertEquals(0, otro.getResults().size());
+		assertEquals(0L, otro.getCountResults().longValue());
 
 		// tablas antiguas, ligadas directo al participe (estado 2, sin prestamo)
 		QuiAmortizacionTO antigua = new QuiAmortizacionTO();
@@ -134,25 +146,39 @@ public class QuirografarioPagosTest {
 		assertEquals(1, encontradas);
 	}
 
-	/** Q6 con registro de mora (S4): dos o mas cuotas vencidas dan el conteo y el prestamo abierto en mora. */
+	/**
+	 * Q6 con registro de mora (S4): dos o mas cuotas vencidas dan el conteo y el prestamo abierto en
+	 * mora, tambien para quien sigue a un participe de una sola cuota y para el ultimo; la fila de
+	 * una sola cuota no vuelve marcada en mora.
+	 */
 	@Test
 	public void registrarMora() throws Exception {
 		String texto = "QUI2-" + siguiente++;
 		long moroso = participe(texto + " B", false, false);
 		long puntual = participe(texto + " C", false, false);
+		long ultimo = participe(texto + " D", false, false);
 		QuiPrestamoTO rechazado = prestamo(moroso, "Q", "9", null);
 		QuiPrestamoTO abierto = prestamo(moroso, "Q", "2", null);
 		cuota(abierto.getAmortizacion(), 1, "2024-01-15", "1", 100);
 		cuota(abierto.getAmortizacion(), 2, "2024-02-15", "1", 100);
 		QuiPrestamoTO otro = prestamo(puntual, "Q", "2", null);
-		cuota(otro.getAmortizacion(), 1, "2024-03-15", "1", 100);
+		QuiDetamortizacionTO sola = cuota(otro.getAmortizacion(), 1, "2024-03-15", "1", 100);
+		QuiPrestamoTO tercero = prestamo(ultimo, "Q", "2", null);
+		cuota(tercero.getAmortizacion(), 1, "2024-01-15", "1", 100);
+		cuota(tercero.getAmortizacion(), 2, "2024-02-15", "1", 100);
 
-		assertEquals(3, servicio.transObtienePagosPorRealizar(null, mes(2024, 3, null), "%" + texto + " %", null, null, true, "Q").getResults().size());
+		Collection<QuiDetamortizacionTO> filas = servicio.transObtienePagosPorRealizar(null, mes(2024, 3, null), "%" + texto + " %", null, null, true, "Q").getResults();
+		assertEquals(5, filas.size());
 		assertEquals(2L, numero("select estadoprestamo from xcparparticipe where PARTICIPECODIGO=?", moroso));
 		assertEquals(1, prestamoTO(abierto).getEnmora().intValue());
 		assertEquals(0, prestamoTO(rechazado).getEnmora().intValue());
 		assertEquals(0L, numero("select estadoprestamo from xcparparticipe where PARTICIPECODIGO=?", puntual));
 		assertEquals(0, prestamoTO(otro).getEnmora().intValue());
+		assertEquals(2L, numero("select estadoprestamo from xcparparticipe where PARTICIPECODIGO=?", ultimo));
+		assertEquals(1, prestamoTO(tercero).getEnmora().intValue());
+		for (QuiDetamortizacionTO fila : filas)
+			if (fila.getId().getDetamortizacionCodigo().equals(sola.getId().getDetamortizacionCodigo()))
+				assertEquals(0, fila.getQuiAmortizacionTO().getPrestamo().getEnmora().intValue());
 	}
 
 	/** Q7: pago de cuotas; la ultima cierra el prestamo, la tabla y el analisis y libera al garante. */

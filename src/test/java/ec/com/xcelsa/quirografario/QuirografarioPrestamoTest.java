@@ -66,6 +66,8 @@ public class QuirografarioPrestamoTest {
 	private static InversionesServicio inversiones;
 	private static UsuarioTO usuario;
 	private static CatalogovalorTO banco;
+	/** Valores de catalogo de la prueba para las filas de Q1 y Q2. */
+	private static CatalogovalorTO infoprestamo, tipoDistribucion, destinoDistribucion, tipoActivo;
 
 	@BeforeClass
 	public static void iniciar() throws Exception {
@@ -79,10 +81,21 @@ public class QuirografarioPrestamoTest {
 		usuario.setUsuario("qui" + System.nanoTime());
 		usuario.setEstado("1");
 		administracion.transCrearModificarUsuario(usuario);
-		banco = new CatalogovalorTO(new CatalogoValorID(null, Integer.valueOf(MensajesAplicacion.getString("jubilacion.banco.tipo"))));
-		banco.setDescripcion("BANCO " + System.nanoTime());
-		banco.setEstado("1");
-		administracion.transCrearModificarCatalogoValor(banco);
+		banco = catalogo("jubilacion.banco.tipo");
+		infoprestamo = catalogo("quirografario.catalogo.infoprestamos");
+		tipoDistribucion = catalogo("hipotecario.distribucion.tipo");
+		destinoDistribucion = catalogo("hipotecario.distribucion.destino");
+		tipoActivo = catalogo("hipotecario.activo.tipo");
+	}
+
+	/** Valor nuevo del tipo de catalogo que da la clave, con nombre y descripcion unicos. */
+	private static CatalogovalorTO catalogo(String tipo) throws Exception {
+		CatalogovalorTO valor = new CatalogovalorTO(new CatalogoValorID(null, Integer.valueOf(MensajesAplicacion.getString(tipo))));
+		valor.setNombre("CATALOGO " + System.nanoTime());
+		valor.setDescripcion(valor.getNombre());
+		valor.setEstado("1");
+		administracion.transCrearModificarCatalogoValor(valor);
+		return valor;
 	}
 
 	// Q1: solicitud nueva con sus hijos, numero del prestamo y contador que avanza
@@ -111,6 +124,8 @@ public class QuirografarioPrestamoTest {
 		assertEquals("Analisis", tabla.getTipo());
 		assertEquals(analisis.getId().getAnalisisCodigo(), tabla.getAnalisiscodigo());
 		assertEquals(230.72, tabla.getDividendo(), 0);
+		// las filas de informacion de prestamos vuelven leidas de nuevo, con su catalogo
+		assertEquals(infoprestamo.getNombre(), unico(analisis.getInfoprestamos()).getNpCatalogoValor());
 
 		Long codigo = analisis.getId().getAnalisisCodigo();
 		QuiInfoprestamoTO info = new QuiInfoprestamoTO();
@@ -169,9 +184,12 @@ public class QuirografarioPrestamoTest {
 			HipDistribucionTO distribucion = new HipDistribucionTO();
 			distribucion.getId().setDistribucion(0L);
 			distribucion.setCatalogotipocodigo(99);
+			distribucion.setCatalogoValorCodigo(tipoDistribucion.getId().getCatalogoValorCodigo());
+			distribucion.setCatalogoValorDestino(destinoDistribucion.getId().getCatalogoValorCodigo());
 			distribuciones.add(distribucion);
 		}
 		HipActivoTO activo = new HipActivoTO();
+		activo.setCatalogoValorCodigo(tipoActivo.getId().getCatalogoValorCodigo());
 		HipReferenciaTO referencia = new HipReferenciaTO();
 		HipBancariaTO bancaria = new HipBancariaTO();
 		bancaria.setInstitucion("BANCO");
@@ -190,6 +208,13 @@ public class QuirografarioPrestamoTest {
 		assertEquals(60000d, prestamo.getSaldopagar(), 0);
 		assertEquals(analisis.getTelefono(), leer(participe).getTelefonos());
 		assertEquals(analisis.getId().getAnalisisCodigo(), unico(tablas(prestamo)).getAnalisiscodigo());
+		// distribuciones y activos vuelven leidos de nuevo, con sus catalogos
+		assertEquals(2, analisis.getInfodistribucion().size());
+		for (HipDistribucionTO leida : analisis.getInfodistribucion()) {
+			assertEquals(tipoDistribucion.getNombre(), leida.getTipoTO().getNombre());
+			assertEquals(destinoDistribucion.getNombre(), leida.getDestinoTO().getNombre());
+		}
+		assertEquals(tipoActivo.getNombre(), unico(analisis.getInfoactivos()).getCatalogovalorTO().getNombre());
 
 		Long codigo = analisis.getId().getAnalisisCodigo();
 		HipDistribucionTO distribucion = new HipDistribucionTO();
@@ -269,13 +294,16 @@ public class QuirografarioPrestamoTest {
 		QuiAmortizacionTO anterior = primero.getAmortizacion();
 		ArrayList<QuiDetamortizacionTO> cuotas = cuotas(3);
 		servicio.transCrearTablaamortizacion(cuotas, anterior, papel(), prestamo);
-		cuotas.get(0).setEstado("2");
-		cuotas.get(0).setSaldocapital(3400.5);
-		servicio.transCrearModificarDetamortizacion(cuotas.get(0));
+		for (int i = 0; i < 2; i++) {
+			cuotas.get(i).setEstado("2");
+			cuotas.get(i).setSaldocapital(i == 0 ? 3400.5 : 3152.13);
+			servicio.transCrearModificarDetamortizacion(cuotas.get(i));
+		}
 
-		QuiAnalisisTO ampliacion = analisis(participes.transObtenerParticipeTO(new ParParticipeID(prestamo.getParticipeCodigo())), null, 7000d);
+		ParParticipeTO garante = participe(false);
+		QuiAnalisisTO ampliacion = analisis(participes.transObtenerParticipeTO(new ParParticipeID(prestamo.getParticipeCodigo())), garante, 7000d);
 		ampliacion.setQuirografarioCodigo(prestamo.getId().getQuirografarioCodigo());
-		servicio.transCrearModificarAnalisis(ampliacion, null, null, ampliacion.getAmortizacion(), null, null, usuario, "Q");
+		servicio.transCrearModificarAnalisis(ampliacion, null, null, ampliacion.getAmortizacion(), null, garante.getNombre(), usuario, "Q");
 
 		QuiAnalisisTO cerrado = servicio.transObtenerAnalisisTO(primero.getId());
 		assertEquals("5", cerrado.getCodigoestado());
@@ -290,9 +318,7 @@ public class QuirografarioPrestamoTest {
 		assertEquals(prestamo.getNumero(), ampliado.getNumero());
 		assertEquals(7000d, ampliado.getSaldopagar(), 0);
 		assertEquals(Integer.valueOf(0), ampliado.getNumcuota());
-		QuiComentarioTO comentario = unico(comentarios(prestamo));
-		assertEquals("Realizó una: Ampliación", comentario.getDescripcion());
-		assertEquals(anterior.getId().getAmortizacionCodigo(), comentario.getIdtabla());
+		assertEquals(anterior.getId().getAmortizacionCodigo(), comentario(prestamo, "Realizó una: Ampliación").getIdtabla());
 
 		ampliacion.setCodigoestado("9");
 		servicio.transCrearModificarAnalisis(ampliacion, prestamo(ampliacion), "Q", usuario.getId().getUsuarioCodigo());
@@ -303,10 +329,12 @@ public class QuirografarioPrestamoTest {
 		assertEquals("2", restaurado.getCodigoestado());
 		assertEquals("Vigente", restaurado.getTipo());
 		assertEquals(5000d, restaurado.getAprobado(), 0);
-		assertEquals(3400.5, restaurado.getSaldopagar(), 0);
+		// saldo de capital de la ultima cuota pagada, la 2
+		assertEquals(3152.13, restaurado.getSaldopagar(), 0);
 		assertEquals(Integer.valueOf(24), restaurado.getPlazo());
 		assertEquals(248.37, restaurado.getDividendo(), 0);
-		assertEquals(2, comentarios(prestamo).size());
+		assertFalse(leer(garante).getGarante());
+		assertEquals(nueva.getId().getAmortizacionCodigo(), comentario(prestamo, "Rechazo la solicitud").getIdtabla());
 	}
 
 	// Q4: el abono retira la tabla activa con el monto y sus cuotas pendientes, y graba la nueva
@@ -447,7 +475,9 @@ public class QuirografarioPrestamoTest {
 		analisis.setCashTOs(Arrays.asList(cash));
 		QuiDocumentacionTO documento = new QuiDocumentacionTO();
 		documento.setEstado(true);
-		servicio.transCrearModificarAnalisis(analisis, Arrays.asList(new QuiInfoprestamoTO()), Arrays.asList(documento), analisis.getAmortizacion(),
+		QuiInfoprestamoTO info = new QuiInfoprestamoTO();
+		info.setCatalogoValorCodigo(infoprestamo.getId().getCatalogoValorCodigo());
+		servicio.transCrearModificarAnalisis(analisis, Arrays.asList(info), Arrays.asList(documento), analisis.getAmortizacion(),
 				Arrays.asList(externo()), garante == null ? null : garante.getNombre(), usuario, "Q");
 		return analisis;
 	}
@@ -519,6 +549,13 @@ public class QuirografarioPrestamoTest {
 		QuiComentarioTO comentario = new QuiComentarioTO();
 		comentario.setQuirografarioCodigo(prestamo.getId().getQuirografarioCodigo());
 		return servicio.transObtenerComentario(comentario);
+	}
+
+	private static QuiComentarioTO comentario(QuiPrestamoTO prestamo, String descripcion) throws Exception {
+		for (QuiComentarioTO comentario : comentarios(prestamo))
+			if (comentario.getDescripcion().equals(descripcion))
+				return comentario;
+		return null;
 	}
 
 	/** Estados de las cuotas de la tabla, en el orden en que se grabaron. */

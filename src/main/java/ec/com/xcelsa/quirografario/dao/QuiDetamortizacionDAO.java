@@ -168,14 +168,11 @@ public class QuiDetamortizacionDAO extends HibernateH<QuiDetamortizacionTO> {
 			}
 
 			if (participe != null) {
-				// The search text is wrapped in % so it matches anywhere in busquedarapida. The
-				// count method passes the text unwrapped, so a caller that needs equal totals must
-				// add the wildcards itself.
+				// The search text is wrapped in % so it matches anywhere in busquedarapida.
 				consulta.add(Restrictions.like("participeTO.busquedarapida", '%' + participe + '%'));
 			}
 
-			// Each participant type accepts its plain name and the name with an H suffix here. The
-			// count method accepts only the plain names.
+			// Each participant type accepts its plain name and the name with an H suffix.
 			if (tipoparticipe != null && (tipoparticipe.equals("PASIVOS") || tipoparticipe.equals("PASIVOSH"))) {
 				consulta.add(Restrictions.and(
 						Restrictions.eq("participeTO.estado", MensajesAplicacion.getString("participe.estado.pasivo")),
@@ -229,8 +226,7 @@ public class QuiDetamortizacionDAO extends HibernateH<QuiDetamortizacionTO> {
 	}
 
 	/**
-	 * Counts the rows matched by the filters of obtienePagosPorRealizar. The type, name-search and
-	 * paging handling differs, so the count does not always equal the listed total.
+	 * Counts the rows matched by the filters of obtienePagosPorRealizar, over all pages.
 	 */
 	public Long contarPagosPorRealizar(Long codigoParticipe, Date fechaconsulta, String tipoparticipe, String participe,
 			String tipoprestamo) throws MyException {
@@ -259,19 +255,19 @@ public class QuiDetamortizacionDAO extends HibernateH<QuiDetamortizacionTO> {
 			}
 
 			if (participe != null) {
-				consulta.add(Restrictions.like("participeTO.busquedarapida", participe));
+				consulta.add(Restrictions.like("participeTO.busquedarapida", '%' + participe + '%'));
 			}
 
-			if (tipoparticipe != null && tipoparticipe.equals("PASIVOS")) {
+			if (tipoparticipe != null && (tipoparticipe.equals("PASIVOS") || tipoparticipe.equals("PASIVOSH"))) {
 				consulta.add(Restrictions.and(
 						Restrictions.eq("participeTO.estado", MensajesAplicacion.getString("participe.estado.pasivo")),
 						Restrictions.eq("participeTO.jubilado", false)));
 			}
 
-			if (tipoparticipe != null && tipoparticipe.equals("JUBILADOS")) {
+			if (tipoparticipe != null && (tipoparticipe.equals("JUBILADOS") || tipoparticipe.equals("JUBILADOSH"))) {
 				consulta.add(Restrictions.eq("participeTO.jubilado", true));
 			}
-			if (tipoparticipe != null && tipoparticipe.equals("ACTIVOS")) {
+			if (tipoparticipe != null && (tipoparticipe.equals("ACTIVOS") || tipoparticipe.equals("ACTIVOSH"))) {
 				consulta.add(Restrictions.or(
 						Restrictions.eq("participeTO.estado", MensajesAplicacion.getString("participe.estado.activo")),
 						Restrictions.eq("participeTO.estado",
@@ -382,6 +378,10 @@ public class QuiDetamortizacionDAO extends HibernateH<QuiDetamortizacionTO> {
 				consulta.add(Restrictions.eq("quiDetamortizacionTO.amortizacionCodigo", amortizacionCodigo));
 			}
 
+			if (participe != null) {
+				consulta.add(Restrictions.like("participeTO.busquedarapida", participe));
+			}
+
 			// When both year and month are given, the estado argument is ignored. The query then
 			// returns paid or partly paid rows whose payment date falls within that month.
 			if (anio != null && mes != null) {
@@ -424,9 +424,8 @@ public class QuiDetamortizacionDAO extends HibernateH<QuiDetamortizacionTO> {
 	}
 
 	/**
-	 * Counts the rows for obtenerDetalleAmortizacion. Here the participant filter is applied and
-	 * the month filter accepts only the paid state, so the count can differ from the listed rows.
-	 * The inicio and maxresultado arguments are not used.
+	 * Counts the rows for obtenerDetalleAmortizacion, with the same filters. The inicio and
+	 * maxresultado arguments are not used.
 	 */
 	public Long contarDetalleAmortizacion(Long amortizacionCodigo, String estado, Integer anio, Integer mes,
 			String participe, Integer inicio, Integer maxresultado, boolean quirografario) throws MyException {
@@ -470,9 +469,11 @@ public class QuiDetamortizacionDAO extends HibernateH<QuiDetamortizacionTO> {
 				String fechaultimodia = anio + "-" + mes + "-" + ultimodia.toString();
 				String fechaprimerdia = anio + "-" + mes + "-01";
 
-				consulta.add(Restrictions.and(
+				consulta.add(Restrictions.and(Restrictions.or(
 						Restrictions.eq("quiDetamortizacionTO.estado",
 								MensajesAplicacion.getString("quirografario.estadotabla.pagado")),
+						Restrictions.eq("quiDetamortizacionTO.estado",
+								MensajesAplicacion.getString("quirografario.estadotabla.abono"))),
 						Restrictions.between("quiDetamortizacionTO.fechapago",
 								UtilGeneral.parseStringToDate(fechaprimerdia),
 								UtilGeneral.parseStringToDate(fechaultimodia))));

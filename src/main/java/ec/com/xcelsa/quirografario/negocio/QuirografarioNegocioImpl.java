@@ -252,8 +252,8 @@ public class QuirografarioNegocioImpl implements QuirografarioNegocio {
 	    			QuiDetamortizacionTO quiDetamortizacion = new QuiDetamortizacionTO();
 	    			quiDetamortizacion.setAmortizacionCodigo(amortizacionTO.getId().getAmortizacionCodigo());
 	    			quiDetamortizacion.setEstado(MensajesAplicacion.getString("quirografario.estadotabla.pagado"));
-	    			quiDetamortizacion.setOrderByField(OrderBy.orderDesc(new String[]{"amortizacionCodigo"}));
-	    			// The paid cuotas are ordered by amortizacionCodigo descending, and the first
+	    			quiDetamortizacion.setOrderByField(OrderBy.orderDesc(new String[]{"numero"}));
+	    			// The paid cuotas are ordered by numero descending, and the first
 	    			// one gives the remaining capital. With no paid cuota, the loan owes the full
 	    			// solicitado.
 	    			Collection<QuiDetamortizacionTO> quiDetamortizacionTOs = quiDetamortizacionDAO.findBySimpleCriteriaQuery(quiDetamortizacion);
@@ -3023,22 +3023,19 @@ public class QuirografarioNegocioImpl implements QuirografarioNegocio {
 								parParticipeTOs.add(parParticipeTO);							
 								parParticipeTO = quiDetamortizacionTO.getQuiAmortizacionTO().getPrestamo().getParticipeTO();
 								
-								//pongo el prestamo quirografario en mora
-								quiDetamortizacionTO.getQuiAmortizacionTO().getPrestamo().setEnmora(Integer.valueOf(MensajesUtilitario.getString("estado.activo")));
-								
 								mesesmora = 0;
 							}else{
 								parParticipeTO = quiDetamortizacionTO.getQuiAmortizacionTO().getPrestamo().getParticipeTO();
 								// A participe with a single overdue row is dropped, and counting
-								// restarts at -1 for the next one.
-								mesesmora = -1;
+								// restarts at 0 with the next one's first row.
+								mesesmora = 0;
 							}							
 						}											
 					}				
 				}
 				//si el residuo de captaciones es mayor de un mes agrego a grabar
 				if(mesesmora > 0){
-					parParticipeTO.setEstadoprestamo(mesesmora);
+					parParticipeTO.setEstadoprestamo(mesesmora + 1);
 					parParticipeTOs.add(parParticipeTO);
 				}
 					
