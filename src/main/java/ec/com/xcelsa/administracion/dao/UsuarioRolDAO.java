@@ -45,9 +45,8 @@ public class UsuarioRolDAO extends HibernateH<UsuarioRolTO> {
 			}
 
 		} catch (Exception e) {
-			// The exception is printed and not rethrown, so the caller returns normally even when
-			// the save fails.
 			e.printStackTrace();
+			throw new MyException(e);
 		}
 
 	}
@@ -60,8 +59,8 @@ public class UsuarioRolDAO extends HibernateH<UsuarioRolTO> {
 			eliminarObjeto(usuarioRolTO);
 
 		} catch (Exception e) {
-			// As in the save method, the exception is only printed and the caller sees no failure.
 			e.printStackTrace();
+			throw new MyException(e);
 		}
 
 	}
