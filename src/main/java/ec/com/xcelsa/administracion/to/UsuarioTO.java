@@ -143,9 +143,9 @@ public class UsuarioTO extends SearchTO {
 	}
 
 	public JsonConfig getJsonConfig() {
-		// Only the config and the inherited SearchTO paging fields are excluded; there are no mapped
-		// associations.
-		jsonConfig.setExcludes(new String[] { "jsonConfig", "isPaginable",
+		// Only the config, the clave and the inherited SearchTO paging fields are excluded; there are no
+		// mapped associations.
+		jsonConfig.setExcludes(new String[] { "jsonConfig", "clave", "isPaginable",
 				"joinType", "maxResults", "orderByField", "orderFields",
 				"propertyForObtainValue", "firstResult", "status", "name",
 				"description", "countAgain" });
