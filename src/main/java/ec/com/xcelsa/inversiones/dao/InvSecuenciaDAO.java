@@ -10,8 +10,8 @@ import org.hibernate.tools.commons.hibernate.HibernateH;
 public class InvSecuenciaDAO extends HibernateH<InvSecuenciaTO> {
     
     /**
-     * Returns the next value of the named sequence, or null if the lookup, the increment or the
-     * update throws; the failure is printed, not rethrown.
+     * Returns the next value of the named sequence; if the lookup, the increment or the
+     * update throws, the failure is printed and rethrown.
      */
     public Long obtenerSecuencia(String SecuenciaCodigo) throws Exception {
 
@@ -24,8 +24,8 @@ public class InvSecuenciaDAO extends HibernateH<InvSecuenciaTO> {
         try {
 
             Collection<InvSecuenciaTO> jubSecuenciaTOs = this.findBySimpleCriteriaQuery(jubSecuenciaTO);
-            // Takes the first matching row; if none match, next() throws and the method returns
-            // null.
+            // Takes the first matching row; if none match, next() throws and the exception is
+            // rethrown.
             jubSecuenciaTO = jubSecuenciaTOs.iterator().next();
             // Adds one to the stored value and writes it back, so a stored 41 yields 42 and leaves
             // 42.
@@ -34,7 +34,7 @@ public class InvSecuenciaDAO extends HibernateH<InvSecuenciaTO> {
             this.actualizarObjeto(jubSecuenciaTO);
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw e;
         }
         return secuencia;
     }

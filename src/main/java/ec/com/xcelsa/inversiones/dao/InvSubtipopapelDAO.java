@@ -39,8 +39,6 @@ public class InvSubtipopapelDAO extends HibernateH<InvSubtipopapelTO> {
                 this.actualizarObjeto(invSubtipopapelTO);
             }
             else {
-                // A null sequence here makes toString() throw, which ends up wrapped in
-                // MyException.
                 Long secuencia = this.invSecuenciaDAO.obtenerSecuencia(
                         SECUENCIA_REGISTRO_INVSUBTIPOPAPEL);
                 // The Long is narrowed through its text form, so a value above Integer.MAX_VALUE
