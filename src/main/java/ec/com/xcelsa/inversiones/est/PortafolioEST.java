@@ -78,11 +78,10 @@ public class PortafolioEST {
 		return maximonacional;
 	}	
 	/**
-	 * The null check uses totalportafolio, but the divisor is totalnacional, so a zero or null
-	 * totalnacional is not guarded.
+	 * The divisor is totalnacional, so a zero or null totalnacional gives 0.0.
 	 */
 	public Double getPorcentajenacionalfija() {
-		if(this.totalportafolio!=null){
+		if(this.totalportafolio!=null && this.totalnacional!=null && this.totalnacional!=0){
 			// Example: with totalnacionalrentafija 50, valornominal 100 and totalnacional 300, the
 			// result is 50.0.
 			double invnacionalfija = (this.totalnacionalrentafija+valornominal)*100.0/this.totalnacional;
