@@ -12,7 +12,7 @@ public class JubSecuenciaDAO extends HibernateH<JubSecuenciaTO> {
 	/**
 	 * Reads the counter row for the given code, adds one, stores it back and returns the new
 	 * value; for example a stored valor of 41 yields 42. Any failure, including no row, is printed
-	 * and returns null instead of throwing.
+	 * and thrown to the caller.
 	 */
 	public Long obtenerSecuencia(String secuenciaCodigo) throws Exception {
 		JubSecuenciaID jubSecuenciaID = new JubSecuenciaID();
@@ -22,7 +22,7 @@ public class JubSecuenciaDAO extends HibernateH<JubSecuenciaTO> {
 		
 		try{
 			Collection<JubSecuenciaTO> jubSecuenciaTOs = findBySimpleCriteriaQuery(jubSecuenciaTO);
-			// Takes only the first match; an empty result throws here and ends in the null return.
+			// Takes only the first match; an empty result throws here and is passed to the caller.
 			jubSecuenciaTO = jubSecuenciaTOs.iterator().next();
 			long secuencia = jubSecuenciaTO.getValor() + 1L;
 			jubSecuenciaTO.setValor(secuencia);
@@ -30,7 +30,7 @@ public class JubSecuenciaDAO extends HibernateH<JubSecuenciaTO> {
 			return secuencia;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			throw e;
 		}
 	}
 	

@@ -38,7 +38,6 @@ public class JubSolicitudDAO extends HibernateH<JubSolicitudTO>{
 			if (jubSolicitudTO.getId().getSolicitudcodigo() != null && jubSolicitudTO.getId().getSolicitudcodigo().longValue() != 0L){
 				actualizarObjeto(jubSolicitudTO);
 			}else{
-				// If the sequence lookup returned null, the request is inserted with a null code.
 				Long secuencia = jubSecuenciaDAO.obtenerSecuencia(SECUENCIA_REGISTRO_JUBSOLICITUD);
 				jubSolicitudTO.getId().setSolicitudcodigo(secuencia);
 				crearObjeto(jubSolicitudTO);

@@ -20,7 +20,6 @@ public class JubTipoDAO extends HibernateH<JubTipoTO>{
 			if (jubTipoTO.getId().getTipocodigo() != null && jubTipoTO.getId().getTipocodigo().longValue() != 0L){
 				actualizarObjeto(jubTipoTO);
 			}else{
-				// If the sequence lookup returned null, the type is inserted with a null code.
 				Long secuencia = jubSecuenciaDAO.obtenerSecuencia(SECUENCIA_REGISTRO_JUBTIPO);
 				jubTipoTO.getId().setTipocodigo(secuencia);
 				crearObjeto(jubTipoTO);
