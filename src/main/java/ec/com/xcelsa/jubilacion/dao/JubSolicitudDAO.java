@@ -97,11 +97,14 @@ public class JubSolicitudDAO extends HibernateH<JubSolicitudTO>{
 					.toString());
 			hqlQuery.append(" where r.solicitudcodigo=s.id.solicitudcodigo ");
 			hqlQuery.append(" and s.participecodigo=p.id.participeCodigo");
-			// If either year or month is given, both are appended as written, so a missing one
-			// becomes the text null in the query.
-			if(anio!=null||mes!=null){
+			// Year and month are each appended only when given.
+			if(anio!=null){
 				hqlQuery.append(new StringBuilder(" and r.aniopago=")
-				.append(anio).append(" and r.mespago=").append(mes).toString());
+				.append(anio).toString());
+			}
+			if(mes!=null){
+				hqlQuery.append(new StringBuilder(" and r.mespago=")
+				.append(mes).toString());
 			}
 			hQuery = sessionHibernate.createQuery(hqlQuery.toString());
 			hQuery.setResultTransformer(Transformers
