@@ -296,7 +296,7 @@ public class ParDetaporteDAO extends HibernateH<ParDetaporteTO> {
             }else{
                 hqlQuery.append(" and da.aporteCodigo is not NULL");
             }
-            hqlQuery.append(" order by da.id.detaporteCodigo desc");
+            hqlQuery.append(" order by max(da.id.detaporteCodigo) desc");
 
             hQuery = sessionHibernate.createQuery(hqlQuery.toString());
             // Year and month are bound as strings to match the named parameters added above.
