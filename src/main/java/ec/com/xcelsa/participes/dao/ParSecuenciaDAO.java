@@ -5,6 +5,7 @@ import ec.com.xcelsa.participes.to.id.ParSecuenciaID;
 
 import java.util.Collection;
 
+import org.hibernate.LockOptions;
 import org.hibernate.tools.commons.hibernate.HibernateH;
 
 public class ParSecuenciaDAO extends HibernateH<ParSecuenciaTO>
@@ -19,6 +20,8 @@ public class ParSecuenciaDAO extends HibernateH<ParSecuenciaTO>
 		{
 			Collection<ParSecuenciaTO> SecuenciaTOCol= findBySimpleCriteriaQuery(secuenciaTO);
 			secuenciaTO= SecuenciaTOCol.iterator().next();
+			// se bloquea la fila hasta el fin de la transaccion y se lee su ultimo valor
+			getSession().refresh(secuenciaTO, LockOptions.UPGRADE);
 			
 			long secuencia= secuenciaTO.getValor();
 			secuencia++;
