@@ -1160,8 +1160,8 @@ public class ParticipesNegocioImpl implements ParticipesNegocio {
 			Double totalPuce=UtilGeneral.redondear(totalMapPuce.get("sumtotal"), 2);
 			Double totalAportes=totalPuce+totalParticipes;
 			Double totalrendimientoOtros=0D;
-			// If no detail matches the institutional code, this empty detail is what receives the
-			// remainder and gets passed to the save below.
+			// If no detail matches the institutional code, this empty detail only holds the
+			// remainder and is not saved below.
 			ParDetaporteTO aportePuce = new ParDetaporteTO();
 			log.println("total de aportes: "+totalPuce+"+&"+totalParticipes+"= "+totalAportes);
 			int numparticipes=0;
@@ -1204,7 +1204,9 @@ public class ParticipesNegocioImpl implements ParticipesNegocio {
 			log.println("es puce? "+aportePuce.getParticipeCodigo());
 			aportePuce.setRendimiento(UtilGeneral.redondear(totalRendimientoPuce, 2));
 			log.println("aporte del puce: "+aportePuce.getRendimiento());
-			parDetaporteDAO.crearModificarPardetaporte(aportePuce);
+			if (aportePuce.getParticipeCodigo() != null) {
+				parDetaporteDAO.crearModificarPardetaporte(aportePuce);
+			}
 
 			
 			 log.println("rendimiento::::: "+rendimientoFinal.getId().getRendimientoCodigo());
