@@ -188,7 +188,7 @@ public class QuiDetamortizacionDAO extends HibernateH<QuiDetamortizacionTO> {
 								MensajesAplicacion.getString("participe.estado.inactivo"))));
 			}
 
-			if (tipoparticipe != null && (tipoparticipe.equals("GARANTE") || tipoparticipe.equals("GARANTE"))) {
+			if (tipoparticipe != null && (tipoparticipe.equals("GARANTE") || tipoparticipe.equals("GARANTEH"))) {
 				consulta.add(Restrictions.and(
 						Restrictions.eq("participeTO.estado", MensajesAplicacion.getString("participe.estado.pasivo")),
 						Restrictions.eq("participeTO.jubilado", false)));
@@ -274,7 +274,7 @@ public class QuiDetamortizacionDAO extends HibernateH<QuiDetamortizacionTO> {
 								MensajesAplicacion.getString("participe.estado.inactivo"))));
 			}
 
-			if (tipoparticipe != null && (tipoparticipe.equals("GARANTE") || tipoparticipe.equals("GARANTE"))) {
+			if (tipoparticipe != null && (tipoparticipe.equals("GARANTE") || tipoparticipe.equals("GARANTEH"))) {
 				consulta.add(Restrictions.and(
 						Restrictions.eq("participeTO.estado", MensajesAplicacion.getString("participe.estado.pasivo")),
 						Restrictions.eq("participeTO.jubilado", false)));
