@@ -76,7 +76,7 @@ public class QuiSecuenciaDAO extends HibernateH<QuiSecuenciaTO> {
 	}
 
 	/**
-	 * Errors while saving are printed and swallowed, so the caller gets no sign that the update
+	 * Errors while saving are printed and then passed on to the caller, so it knows the update
 	 * failed.
 	 */
 	public void actualizasecuencia(QuiSecuenciaTO quiSecuenciaTO) throws Exception {
@@ -84,6 +84,7 @@ public class QuiSecuenciaDAO extends HibernateH<QuiSecuenciaTO> {
 			actualizarObjeto(quiSecuenciaTO);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
