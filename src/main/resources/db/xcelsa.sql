@@ -1110,7 +1110,7 @@ WHERE d.estado IN ('2', '5') AND d.fechapago IS NOT NULL
 GROUP BY d.fechapago, p.tipoprestamo;
 
 -- Cartera colocada: valor de las tablas de amortizacion por anio y mes de ingreso, tipo de
--- prestamo, propio y proyecto (el DAO no suma valor: una fila por mes y tipo).
+-- prestamo, propio y proyecto (el DAO suma valor por anio y mes).
 CREATE OR REPLACE VIEW xcvcarterprestamo AS
 SELECT YEAR(a.fechaingreso) AS anio, MONTH(a.fechaingreso) AS mes, p.tipoprestamo AS tipoprestamo,
 	MIN(DATE(a.fechaingreso)) AS fechaingreso, SUM(a.valor) AS valor, p.propio AS propio,

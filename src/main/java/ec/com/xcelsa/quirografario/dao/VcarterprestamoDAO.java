@@ -24,7 +24,7 @@ public class VcarterprestamoDAO extends HibernateH<VcarterprestamoVO>{
 		sessionHibernate.clear();
 		try {
 			/** PARTE DE SELECT */
-			hqlQuery.append(new StringBuilder("select c.fechaingreso as fechaingreso, c.id as id, c.proyecto as proyecto, c.valor as valor from ").append(
+			hqlQuery.append(new StringBuilder("select c.fechaingreso as fechaingreso, c.id as id, c.proyecto as proyecto, sum(c.valor) as valor from ").append(
 					VcarterprestamoVO.class.getName()).append(" c").toString());
 			
 			/** PARTE DE WHERE */
