@@ -2917,7 +2917,7 @@ public class QuirografarioNegocioImpl implements QuirografarioNegocio {
 							log.println("va a liberar al participe");
 							
 							//desamarro al participe para prestamos futuros
-							if(quiDetamortizacionTO.getEstado().equals(MensajesAplicacion.getString("quirografario.estadotabla.pagadoparcial"))){
+							if(MensajesAplicacion.getString("prestamo.tipo.quirografario").equals(tipoprestamo)){
 								quiAnalisisTO.getQuiPrestamoTO().getParticipeTO().setQuirografario(false);	
 							} else{
 								quiAnalisisTO.getQuiPrestamoTO().getParticipeTO().setHipotecario(false);
