@@ -608,9 +608,8 @@ public class QuiDetamortizacionTO extends SearchTO {
 	}
 
 	/**
-	 * Same as getNptotal minus pago, except that the last branch returns dividendo without
-	 * subtracting pago. pago is unboxed only when a charge is present, so a null pago throws only
-	 * then.
+	 * Same as getNptotal minus pago. When a charge is present pago is unboxed, so a null pago
+	 * throws then; when both charges are null a null pago is not subtracted.
 	 */
 	public Double getNptotalJubilacion() {
 		if(incendio!=null&& desgravamen!=null) {
@@ -622,7 +621,7 @@ public class QuiDetamortizacionTO extends SearchTO {
 			return dividendo + desgravamen-pago;
 
 		}else {
-			return dividendo;
+			return pago != null ? dividendo - pago : dividendo;
 		}
 	}
 
