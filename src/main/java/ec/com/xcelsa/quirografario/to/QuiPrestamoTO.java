@@ -449,7 +449,7 @@ public class QuiPrestamoTO extends SearchTO {
 	 * "Q" gives "Quirografario", and every other value gives "Hipotecario".
 	 */
 	public String getNptipop() {
-		if(tipoprestamo.equals("Q")){
+		if("Q".equals(tipoprestamo)){
 			return "Quirografario";
 		}
 		else{
