@@ -169,7 +169,7 @@ public class ParticipesTest {
 						parParticipeTO.setPrimernombre(nombres[2]);
 						String segundonombre="";
 						for (int i = 3; i < nombres.length; i++) {
-							segundonombre+=nombres[i];
+							segundonombre+=(i>3?" ":"")+nombres[i];
 						}
 						parParticipeTO.setSegundonombre(segundonombre);
 					}
@@ -220,6 +220,9 @@ public class ParticipesTest {
 			for (Object aporteTO : total) {
 				NpParDetaporteTO npParDetaporteTO = (NpParDetaporteTO) aporteTO;
 				ParDetaporteTO parDetaporteTO = new ParDetaporteTO();
+				ParParticipeTO parParticipeTO = new ParParticipeTO();
+				parParticipeTO.setCodigo(npParDetaporteTO.getCodigo());
+				parDetaporteTO.setParticipeCodigo(dao.transObtenerParticipe(parParticipeTO).iterator().next().getId().getParticipeCodigo());
 				parDetaporteTO.setAnio(2015);
 				parDetaporteTO.setMes(7);
 				parDetaporteTO.setEstado("1");
