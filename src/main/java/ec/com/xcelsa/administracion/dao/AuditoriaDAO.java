@@ -25,7 +25,6 @@ public class AuditoriaDAO extends HibernateH<AuditoriaTO> {
 			// A null code means a new record: a sequence value is drawn and set before the insert.
 			// Any other code updates.
 			if (auditoriaTO.getId().getAutidotriaCodigo()== null){
-				// obtenerSecuencia returns null on failure, and that null is saved as the code.
 				Long secuencia = sgSecuenciaDAO.obtenerSecuencia(SECUENCIA_REGISTRO_AUDITORIA);
 				auditoriaTO.getId().setAutidotriaCodigo(secuencia);
 				crearObjeto(auditoriaTO);

@@ -26,8 +26,8 @@ public class CatalogoValorDAO extends HibernateH<CatalogovalorTO> {
 			if (catalogoValorTO.getId().getCatalogoValorCodigo()== null){
 				Long secuencia = sgSecuenciaDAO.obtenerSecuencia(SECUENCIA_REGISTRO_CATALOGOVALOR);
 				// The Long sequence is narrowed through its text, so a value above
-				// Integer.MAX_VALUE, such as 2147483648, throws NumberFormatException. A null
-				// sequence throws NullPointerException. Either one surfaces as MyException.
+				// Integer.MAX_VALUE, such as 2147483648, throws NumberFormatException, which
+				// surfaces as MyException.
 				catalogoValorTO.getId().setCatalogoValorCodigo(Integer.valueOf(secuencia.toString()));
 				crearObjeto(catalogoValorTO);
 			}

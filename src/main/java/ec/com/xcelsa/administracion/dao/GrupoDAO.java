@@ -18,8 +18,8 @@ public class GrupoDAO extends HibernateH<GrupoTO> {
 			// is updated.
 			if (grupoTO.getId().getGrupoCodigo()== null){
 				Long secuencia = sgSecuenciaDAO.obtenerSecuencia(SECUENCIA_REGISTRO_GRUPO);
-				// The conversion through text fails for sequences above the int range, or for a
-				// null sequence, and the failure ends up as MyException.
+				// The conversion through text fails for sequences above the int range, and the
+				// failure ends up as MyException.
 				grupoTO.getId().setGrupoCodigo(Integer.valueOf(secuencia.toString()));
 				crearObjeto(grupoTO);
 			}

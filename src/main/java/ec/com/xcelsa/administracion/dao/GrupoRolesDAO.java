@@ -25,8 +25,7 @@ public class GrupoRolesDAO extends HibernateH<GrupoRolesTO> {
 			// update.
 			if (grupoRolesTO.getId().getGrupoRolesCodigo()== null){
 				Long secuencia = sgSecuenciaDAO.obtenerSecuencia(SECUENCIA_REGISTRO_GRUPO_ROLES);
-				// Narrowing to Integer through the string throws for values beyond int or for a
-				// null sequence.
+				// Narrowing to Integer through the string throws for values beyond int.
 				grupoRolesTO.getId().setGrupoRolesCodigo(Integer.valueOf(secuencia.toString()));
 				crearObjeto(grupoRolesTO);
 			}

@@ -18,7 +18,7 @@ public class NacionalidadDAO extends HibernateH<NacionalidadTO> {
 			if (nacionalidadTO.getId().getNacionalidadCodigo()== null){
 				Long secuencia = sgSecuenciaDAO.obtenerSecuencia(SECUENCIA_REGISTRO_NACIONALIDAD);
 				// The sequence is narrowed to Integer through its text, which throws above the int
-				// range or on a null sequence.
+				// range.
 				nacionalidadTO.getId().setNacionalidadCodigo(Integer.valueOf(secuencia.toString()));
 				crearObjeto(nacionalidadTO);
 			}

@@ -22,8 +22,8 @@ public class SgSecuenciaDAO extends HibernateH<SgSecuenciaTO> {
 			secuenciaTO.setId(secuenciaID);
 			
 			try {
-				// The first matching row is taken. No row makes next() throw, and null is
-				// returned.
+				// The first matching row is taken. No row makes next() throw, and the error is
+				// passed on.
 				Collection<SgSecuenciaTO> SecuenciaTOCol = findBySimpleCriteriaQuery(secuenciaTO);
 				secuenciaTO = SecuenciaTOCol.iterator().next();	
 				// The stored value is incremented and written back, so a counter at 41 yields 42.
@@ -34,8 +34,7 @@ public class SgSecuenciaDAO extends HibernateH<SgSecuenciaTO> {
 				return secuencia;				
 			} catch (Exception e) {	
 				e.printStackTrace();
-				// Errors are swallowed here: callers receive null instead of an exception.
-				return null;
+				throw e;
 			}
 
 

@@ -30,6 +30,6 @@ public class ParSecuenciaDAO extends HibernateH<ParSecuenciaTO>
 			
 			actualizarObjeto(secuenciaTO);
 			return secuencia;
-		}	catch(Exception e)	{e.printStackTrace(); return null;}
+		}	catch(Exception e)	{e.printStackTrace(); throw e;}
 	}
 }

@@ -11,8 +11,7 @@ public class QuiSecuenciaDAO extends HibernateH<QuiSecuenciaTO> {
 	
 	/**
 	 * Reads the row for the given code, adds one to its value, saves it and returns the new value;
-	 * for example a stored 41 gives back 42. Any failure is printed and yields null rather than an
-	 * exception.
+	 * for example a stored 41 gives back 42. Any failure is printed and passed on to the caller.
 	 */
 	public Long obtenerSecuencia(String secuenciaCodigo) throws Exception {
 		QuiSecuencialID secuenciaID=new QuiSecuencialID();
@@ -24,8 +23,7 @@ public class QuiSecuenciaDAO extends HibernateH<QuiSecuenciaTO> {
 		try {
 			Collection<QuiSecuenciaTO> SecuenciaTOCol=findBySimpleCriteriaQuery(secuenciaTO);
 
-			// Only the first match is used; with no row for the code, next() throws and the method
-			// returns null.
+			// Only the first match is used; with no row for the code, next() throws.
 			secuenciaTO=SecuenciaTOCol.iterator().next();
 			long secuencia=secuenciaTO.getValor()+1;
 			secuenciaTO.setValor(secuencia);
@@ -34,10 +32,9 @@ public class QuiSecuenciaDAO extends HibernateH<QuiSecuenciaTO> {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw e;
 
 		}
-
-		return null;
 
 	}
 
@@ -68,10 +65,9 @@ public class QuiSecuenciaDAO extends HibernateH<QuiSecuenciaTO> {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw e;
 
 		}
-
-		return null;
 
 	}
 
