@@ -5,6 +5,7 @@ import ec.com.xcelsa.administracion.to.id.SgSecuenciaID;
 
 import java.util.Collection;
 
+import org.hibernate.LockOptions;
 import org.hibernate.tools.commons.hibernate.HibernateH;
 
 /**
@@ -26,8 +27,9 @@ public class SgSecuenciaDAO extends HibernateH<SgSecuenciaTO> {
 				// passed on.
 				Collection<SgSecuenciaTO> SecuenciaTOCol = findBySimpleCriteriaQuery(secuenciaTO);
 				secuenciaTO = SecuenciaTOCol.iterator().next();	
+				// se bloquea la fila hasta el fin de la transaccion y se lee su ultimo valor
+				getSession().refresh(secuenciaTO, LockOptions.UPGRADE);
 				// The stored value is incremented and written back, so a counter at 41 yields 42.
-				// Concurrent callers that read the same value get the same number.
 				long secuencia = secuenciaTO.getValor() + 1L; 
 				secuenciaTO.setValor(secuencia);
 				actualizarObjeto(secuenciaTO);

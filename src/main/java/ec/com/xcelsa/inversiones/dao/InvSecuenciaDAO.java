@@ -5,6 +5,7 @@ import ec.com.xcelsa.inversiones.to.id.InvSecuenciaID;
 
 import java.util.Collection;
 
+import org.hibernate.LockOptions;
 import org.hibernate.tools.commons.hibernate.HibernateH;
 
 public class InvSecuenciaDAO extends HibernateH<InvSecuenciaTO> {
@@ -27,6 +28,8 @@ public class InvSecuenciaDAO extends HibernateH<InvSecuenciaTO> {
             // Takes the first matching row; if none match, next() throws and the exception is
             // rethrown.
             jubSecuenciaTO = jubSecuenciaTOs.iterator().next();
+            // se bloquea la fila hasta el fin de la transaccion y se lee su ultimo valor
+            getSession().refresh(jubSecuenciaTO, LockOptions.UPGRADE);
             // Adds one to the stored value and writes it back, so a stored 41 yields 42 and leaves
             // 42.
             secuencia = jubSecuenciaTO.getValor() + 1;

@@ -5,6 +5,7 @@ import ec.com.xcelsa.jubilacion.to.id.JubSecuenciaID;
 
 import java.util.Collection;
 
+import org.hibernate.LockOptions;
 import org.hibernate.tools.commons.hibernate.HibernateH;
 
 public class JubSecuenciaDAO extends HibernateH<JubSecuenciaTO> {
@@ -24,6 +25,8 @@ public class JubSecuenciaDAO extends HibernateH<JubSecuenciaTO> {
 			Collection<JubSecuenciaTO> jubSecuenciaTOs = findBySimpleCriteriaQuery(jubSecuenciaTO);
 			// Takes only the first match; an empty result throws here and is passed to the caller.
 			jubSecuenciaTO = jubSecuenciaTOs.iterator().next();
+			// se bloquea la fila hasta el fin de la transaccion y se lee su ultimo valor
+			getSession().refresh(jubSecuenciaTO, LockOptions.UPGRADE);
 			long secuencia = jubSecuenciaTO.getValor() + 1L;
 			jubSecuenciaTO.setValor(secuencia);
 			actualizarObjeto(jubSecuenciaTO);

@@ -5,6 +5,7 @@ import ec.com.xcelsa.quirografario.to.id.QuiSecuencialID;
 
 import java.util.Collection;
 
+import org.hibernate.LockOptions;
 import org.hibernate.tools.commons.hibernate.HibernateH;
 
 public class QuiSecuenciaDAO extends HibernateH<QuiSecuenciaTO> {
@@ -25,6 +26,8 @@ public class QuiSecuenciaDAO extends HibernateH<QuiSecuenciaTO> {
 
 			// Only the first match is used; with no row for the code, next() throws.
 			secuenciaTO=SecuenciaTOCol.iterator().next();
+			// se bloquea la fila hasta el fin de la transaccion y se lee su ultimo valor
+			getSession().refresh(secuenciaTO, LockOptions.UPGRADE);
 			long secuencia=secuenciaTO.getValor()+1;
 			secuenciaTO.setValor(secuencia);
 			actualizarObjeto(secuenciaTO);
@@ -57,6 +60,9 @@ public class QuiSecuenciaDAO extends HibernateH<QuiSecuenciaTO> {
 			Collection<QuiSecuenciaTO> SecuenciaTOCol =  findBySimpleCriteriaQuery(secuenciaTO);
 
 			secuenciaTO = SecuenciaTOCol.iterator().next();
+
+			// se bloquea la fila hasta el fin de la transaccion y se lee su ultimo valor
+			getSession().refresh(secuenciaTO, LockOptions.UPGRADE);
 
 			secuenciaTO.setValor(secuenciaTO.getValor()+1);
 
