@@ -92,7 +92,7 @@ public class PortafolioEST {
 
 
 	public Double getPorcentajenacionalvariable() {
-		if(this.totalportafolio!=null){
+		if(this.totalportafolio!=null && this.totalnacional!=null && this.totalnacional!=0){
 			double invnacionalvariable = (this.totalnacionalrentavariable+valornominal)*100.0/this.totalnacional;
 			return invnacionalvariable;
 		}
@@ -101,9 +101,9 @@ public class PortafolioEST {
 
 
 	public Double getPorcentajeinternacionalfija() {
-		if(this.totalportafolio!=null){
-			// The divisor is totalinternacional, not the portfolio total. It must be nonzero and
-			// non-null whenever totalportafolio is set.
+		if(this.totalportafolio!=null && this.totalinternacional!=null && this.totalinternacional!=0){
+			// The divisor is totalinternacional, not the portfolio total; a zero or null
+			// totalinternacional gives 0.0.
 			double invinternacionalfija=(this.totalinternacionalrentafija+valornominal)*100.0/this.totalinternacional;
 			return invinternacionalfija;
 		}
@@ -112,7 +112,7 @@ public class PortafolioEST {
 
 
 	public Double getPorcentajeinternacionalvariable() {
-		if(this.totalportafolio!=null){
+		if(this.totalportafolio!=null && this.totalinternacional!=null && this.totalinternacional!=0){
 			double invinternacionalvariable=(this.totalinternacionalrentavariable+valornominal)*100.0/this.totalinternacional;
 			return invinternacionalvariable;
 		}
