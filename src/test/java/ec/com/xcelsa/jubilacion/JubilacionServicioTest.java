@@ -461,7 +461,7 @@ public class JubilacionServicioTest {
 		assertFalse(leerParticipe(garante).getGarante());
 		ParParticipeTO deudorLeido = leerParticipe(deudor);
 		assertEquals(Long.valueOf(1), deudorLeido.getEstadoprestamo());
-		assertFalse(deudorLeido.getHipotecario());
+		assertFalse(deudorLeido.getQuirografario());
 		QuiComentarioTO comentario = new QuiComentarioTO();
 		comentario.setQuirografarioCodigo(prestamo.getId().getQuirografarioCodigo());
 		comentario = quirografario.transObtenerComentario(comentario).iterator().next();

@@ -225,13 +225,11 @@ public class JubilacionNegocioImpl implements JubilacionNegocio {
 							}
 							if (quiAnalisisTO.getQuiPrestamoTO() != null) {
 								log.println("va a liberar al participe");
-								// On pagadoparcial the participe's quirografario flag is cleared;
-								// otherwise the hipotecario flag is cleared. Either way the
+								// A quirografario loan clears the participe's quirografario flag;
+								// any other loan clears the hipotecario flag. Either way the
 								// participe is saved.
-								if (quiDetamortizacionTO
-										.getEstado()
-										.equals(MensajesAplicacion
-												.getString("quirografario.estadotabla.pagadoparcial")))
+								if (MensajesAplicacion.getString("prestamo.tipo.quirografario").equals(
+										quiDetamortizacionTO.getQuiAmortizacionTO().getPrestamo().getTipoprestamo()))
 									quiAnalisisTO.getQuiPrestamoTO().getParticipeTO().setQuirografario(false);
 								else
 									quiAnalisisTO.getQuiPrestamoTO().getParticipeTO().setHipotecario(false);
@@ -540,7 +538,7 @@ public class JubilacionNegocioImpl implements JubilacionNegocio {
 			}
 			for (QuiDetamortizacionTO quiDetamortizacionTO : quiDetamortizacionTOs) {
 				// The installment is saved exactly as passed. Its estado decides below whether the
-				// garante is released and which participe flag is cleared.
+				// garante is released; the loan type decides which participe flag is cleared.
 				quiDetamortizacionDAO.crearModificarQuiDetamortizacion(quiDetamortizacionTO);
 				if(quiDetamortizacionTO.getQuiAmortizacionTO() != null){
 					quiPrestamoDAO.crearModificarQuiPrestamo(quiDetamortizacionTO.getQuiAmortizacionTO().getPrestamo(), null);
@@ -592,10 +590,8 @@ public class JubilacionNegocioImpl implements JubilacionNegocio {
 							}
 							if (quiAnalisisTO.getQuiPrestamoTO() != null) {
 								log.println("va a liberar al participe");
-								if (quiDetamortizacionTO
-										.getEstado()
-										.equals(MensajesAplicacion
-												.getString("quirografario.estadotabla.pagadoparcial")))
+								if (MensajesAplicacion.getString("prestamo.tipo.quirografario").equals(
+										quiDetamortizacionTO.getQuiAmortizacionTO().getPrestamo().getTipoprestamo()))
 									quiAnalisisTO.getQuiPrestamoTO().getParticipeTO().setQuirografario(false);
 								else
 									quiAnalisisTO.getQuiPrestamoTO().getParticipeTO().setHipotecario(false);
