@@ -173,6 +173,7 @@ public class ParticipesAportesTest {
 	 * R7 con el ejemplo de la nota: participe 0 con 200 patronal, A 300 y B 500 personal; un
 	 * rendimiento de 100 da 80 a los participes; el reparto da 30 a A, 50 a B y el resto, 20, al
 	 * participe 0, y el registro queda con otros 80 y puce 20. Grabar guarda registros y detalles.
+	 * Un mes sin detalle del participe 0 no crea uno sin participe.
 	 */
 	@Test
 	public void rendimientoMensual() throws Exception {
@@ -216,6 +217,18 @@ public class ParticipesAportesTest {
 		servicio.transEliminarRendimiento(siguiente);
 		servicio.transEliminarRendimiento(grabado);
 		assertNull(servicio.transObtenerRendimientoTO(rendimiento.getId()));
+
+		// un mes sin detalle del participe 0: el remanente no se graba en un detalle sin participe
+		grabar(detalle(a.getParticipeCodigo(), anio, 6, "1", 300));
+		ParRendimientoTO junio = new ParRendimientoTO();
+		junio.setAnio(anio);
+		junio.setMes(6);
+		junio.setFecha(UtilGeneral.parseStringToDate(anio + "-6-01"));
+		junio.setRendimiento(10D);
+		long ultimoDetalle = contador("pardetaporte");
+		servicio.transCalcularRendimiento(junio, null);
+		assertEquals(ultimoDetalle, contador("pardetaporte"));
+		servicio.transEliminarRendimiento(junio);
 	}
 
 	/**
