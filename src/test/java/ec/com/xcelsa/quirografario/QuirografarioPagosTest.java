@@ -181,13 +181,13 @@ public class QuirografarioPagosTest {
 				assertEquals(0, fila.getQuiAmortizacionTO().getPrestamo().getEnmora().intValue());
 	}
 
-	/** Q7: pago de cuotas; la ultima cierra el prestamo, la tabla y el analisis y libera al garante. */
+	/** Q7: pago de cuotas; la ultima cierra el prestamo, la tabla y el analisis y libera al garante y al deudor. */
 	@Test
 	public void pagoCuotas() throws Exception {
 		String texto = "QUI2-" + siguiente++;
 		long socio = participe(texto + " P", false, false);
 		long garante = participe(texto + " G", false, true);
-		ejecutar("update xcparparticipe set estadoprestamo=2 where PARTICIPECODIGO=?", socio);
+		ejecutar("update xcparparticipe set estadoprestamo=2, quirografario=1 where PARTICIPECODIGO=?", socio);
 		QuiPrestamoTO prestamo = prestamo(socio, "Q", "1", null);
 		QuiAmortizacionTO tabla = prestamo.getAmortizacion();
 		cuota(tabla, 1, "2024-01-15", "1", 100);
@@ -227,6 +227,7 @@ public class QuirografarioPagosTest {
 		assertEquals("5", cerrado.getCodigoestado());
 		assertEquals("CERRADO", cerrado.getEstado());
 		assertEquals(0L, numero("select garante from xcparparticipe where PARTICIPECODIGO=?", garante));
+		assertEquals(0L, numero("select quirografario from xcparparticipe where PARTICIPECODIGO=?", socio));
 		QuiComentarioTO comentario = new QuiComentarioTO();
 		comentario.setQuirografarioCodigo(prestamo.getId().getQuirografarioCodigo());
 		assertEquals("Pago de última cuota del préstamo", unica(servicio.transObtenerComentario(comentario)).getDescripcion());
@@ -364,6 +365,7 @@ public class QuirografarioPagosTest {
 		assertEquals(1000.0, cartera.getValor(), 0.001);
 		assertEquals("H", unica(servicio.transObtenerCarteraprestamo(anio + "-01-01", anio + "-12-31", "H", "1")).getId().getTipoprestamo());
 		assertEquals(0, servicio.transObtenerCarteraprestamo(anio + "-01-01", anio + "-12-31", "H", "0").size());
+		assertEquals(2000.0, unica(servicio.transObtenerCarteraprestamo(anio + "-01-01", anio + "-12-31", null, null)).getValor(), 0.001);
 
 		// hipotecarios: excluye el tipo dado, filtra, ordena, pagina y cuenta
 		QuiPrestamoTO filtro = new QuiPrestamoTO();
