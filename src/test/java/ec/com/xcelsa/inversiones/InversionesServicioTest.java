@@ -389,6 +389,9 @@ public class InversionesServicioTest {
 			VainvportafolioVO filtro = new VainvportafolioVO();
 			filtro.getId().setEmisor(otro);
 			assertEquals(1e6 * m, servicio.transObtenerPortafolioVO(filtro, emisor, 0d, 0d).getTotalportafolio(), 1e-3);
+			// sin papeles internacionales sus porcentajes son 0
+			filtro.getId().setEmisor(emisor);
+			assertEquals(0.0, servicio.transObtenerPortafolioVO(filtro, emisor, 1d, 0d).getPorcentajeinternacionalfija(), 1e-3);
 			assertThrows(MyException.class, () -> servicio.transObtenerPortafolioVO(new VainvportafolioVO(), null, 1d, 0d));
 			assertThrows(MyException.class, () -> servicio.transObtenerPortafolioVO(new VainvportafolioVO(), emisor, 1d, null));
 		} finally {

@@ -240,7 +240,7 @@ public class JubilacionServicioTest {
 		assertEquals("1", cerrado.getVivo());
 		comprobarCierre(participe, ultimo, 5000, "CIERRE FICHA DEVOLUCION POR JUBILACION ");
 
-		// Totales de pension de los roles con solicitud, por anio y mes de pago.
+		// Totales de pension de los roles con solicitud, por anio y mes de pago o solo por anio.
 		JubRolpagoTO rol = rol(participe.getId().getParticipeCodigo(), "0", 4, null, 300, 300);
 		rol.setSolicitudcodigo(codigo);
 		servicio.transCrearModificarRolpago(rol);
@@ -252,6 +252,7 @@ public class JubilacionServicioTest {
 		totales = servicio.transObtieneTotalespension(ANIO, 5);
 		assertNull(totales.getPension());
 		assertEquals(0d, totales.getNpTotal(), 0.001);
+		assertEquals(300d, servicio.transObtieneTotalespension(ANIO, null).getPension(), 0.001);
 
 		// Solicitudes del participe en uno de dos estados; con menos de dos estados falla.
 		JubSolicitudTO otra = new JubSolicitudTO();
