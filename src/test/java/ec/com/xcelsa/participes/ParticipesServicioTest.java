@@ -26,6 +26,7 @@ import ec.com.xcelsa.participes.vo.VtotalVO;
 import ec.com.xcelsa.participes.vo.VtotalpuceVO;
 import ec.com.xcelsa.resource.MensajesAplicacion;
 import ec.com.xcelsa.spring.Factory;
+import ec.com.xcelsa.utilitario.exception.MyException;
 import ec.com.xcelsa.utilitario.metodos.UtilGeneral;
 
 import java.math.BigInteger;
@@ -250,8 +251,8 @@ public class ParticipesServicioTest {
 
 	/**
 	 * R6: un beneficiario nuevo queda solicitado (estado.inactivo) aunque pida otro estado, y
-	 * firmado al modificarlo; lote de beneficiarios; adjuntos, observaciones, ingresos (uno y lote) y
-	 * prestamos: crear, listar, paginar, leer, eliminar.
+	 * firmado al modificarlo; lote de beneficiarios; adjuntos, observaciones (tambien a la vez desde
+	 * varios hilos), ingresos (uno y lote) y prestamos: crear, listar, paginar, leer, eliminar.
 	 */
 	@Test
 	public void expediente() throws Exception {
@@ -306,6 +307,26 @@ public class ParticipesServicioTest {
 		assertEquals(Long.valueOf(1), servicio.transObtenerObservacionPaginado(observaciones).getCountResults());
 		servicio.transEliminarObservacion(observacion);
 		assertNull(servicio.transObtenerObservacionTO(observacion.getId()));
+		// cuatro hilos que graban a la vez toman codigos distintos del mismo contador
+		Thread[] hilos = new Thread[4];
+		for (int h = 0; h < hilos.length; h++) {
+			hilos[h] = new Thread(() -> {
+				try {
+					for (int i = 0; i < 10; i++) {
+						ParObservacionTO nueva = new ParObservacionTO();
+						nueva.setParticipeCodigo(codigo);
+						servicio.transCrearModificarObservacion(nueva);
+					}
+				} catch (MyException e) {
+					e.printStackTrace();
+				}
+			});
+			hilos[h].start();
+		}
+		for (Thread hilo : hilos) {
+			hilo.join();
+		}
+		assertEquals(Long.valueOf(40), servicio.transObtenerObservacionPaginado(observaciones).getCountResults());
 
 		ParIngresoTO ingreso = new ParIngresoTO();
 		ingreso.setParticipeCodigo(codigo);
