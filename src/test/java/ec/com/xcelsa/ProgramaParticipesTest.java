@@ -15,9 +15,10 @@ import org.junit.Test;
 
 /**
  * Programa M3 (ParticipesTest.main): completa la fecha de ingreso de la antiguedad con la del
- * participe y separa su nombre en apellidos y nombres. El programa recorre todos los participes y
- * se detiene en el primero que no tiene fecha de ingreso ni aportes, por eso esta clase corre antes
- * que las de los modulos (orden alfabetico de surefire), con la base recien creada.
+ * participe y separa su nombre en apellidos y nombres (los que pasan del segundo, separados por
+ * espacios). El programa recorre todos los participes y se detiene en el primero que no tiene fecha
+ * de ingreso ni aportes, por eso esta clase corre antes que las de los modulos (orden alfabetico de
+ * surefire), con la base recien creada.
  */
 public class ProgramaParticipesTest {
 
@@ -34,6 +35,12 @@ public class ProgramaParticipesTest {
 		ParAntiguedadTO antiguedad = new ParAntiguedadTO();
 		antiguedad.setParticipeCodigo(participe.getId().getParticipeCodigo());
 		servicio.transCrearModificarAntiguedad(antiguedad);
+		ParParticipeTO cinco = new ParParticipeTO();
+		cinco.setDocumento("M" + System.nanoTime());
+		cinco.setNombre("PEREZ LOPEZ JUAN CARLOS ANDRES");
+		cinco.setEstado("1");
+		cinco.setFechaingresofondo(ingreso);
+		servicio.transCrearModificarParticipe(cinco);
 
 		ParticipesTest.main(new String[0]);
 
@@ -42,6 +49,7 @@ public class ProgramaParticipesTest {
 		assertEquals("LOPEZ", leido.getSegundoapellido());
 		assertEquals("JUAN", leido.getPrimernombre());
 		assertEquals("CARLOS", leido.getSegundonombre());
+		assertEquals("CARLOS ANDRES", servicio.transObtenerParticipeTO(cinco.getId()).getSegundonombre());
 		assertEquals("2010-03-01", UtilGeneral.parseDateToString(servicio.transObtenerAntigueadTO(antiguedad.getId()).getFechaingreso()));
 	}
 }
