@@ -2,6 +2,7 @@ package ec.com.xcelsa.administracion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -311,7 +312,10 @@ public class AdministracionServicioTest {
 		assertNull(servicio.transObtenerGrupoUsuarioTO(enlace.getId()));
 	}
 
-	/** A10: roles de un usuario; la lista trae usuario y rol cargados; un usuario 0 se guarda nulo. */
+	/**
+	 * A10: roles de un usuario; la lista trae usuario y rol cargados; un usuario 0 se guarda nulo; un
+	 * error al grabar llega a quien llama.
+	 */
 	@Test
 	public void usuarioRol() throws Exception {
 		RolTO rol = nuevoRol("R" + u);
@@ -337,6 +341,8 @@ public class AdministracionServicioTest {
 		assertEquals(rol.getId().getRolCodigo(), guardado.getRolCodigo());
 		servicio.transEliminarUsuarioRol(enlace);
 		assertNull(servicio.transObtenerUsuarioRolTO(enlace.getId()));
+		// modificar el enlace ya eliminado falla ante quien llama
+		assertThrows(MyException.class, () -> servicio.transCrearModificarUsuarioRol(enlace));
 	}
 
 	/** A11: unidades sueltas y por lote; tras el lote, una nueva toma el siguiente codigo libre (S5). */
