@@ -14,7 +14,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * Programa M3 (ParticipesTest.main): completa la fecha de ingreso de la antiguedad con la del
+ * Programa ParticipesTest.main: completa la fecha de ingreso de la antiguedad con la del
  * participe y separa su nombre en apellidos y nombres (los que pasan del segundo, separados por
  * espacios). El programa recorre todos los participes y se detiene en el primero que no tiene fecha
  * de ingreso ni aportes, por eso esta clase corre antes que las de los modulos (orden alfabetico de

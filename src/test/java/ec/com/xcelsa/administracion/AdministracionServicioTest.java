@@ -46,8 +46,9 @@ import org.springframework.beans.factory.support.DefaultListableBeanFactory;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Trabajos A1 a A15 por la fachada administracionTrans, sobre filas que cada prueba escribe con
- * valores unicos (System.nanoTime()). Los contadores se leen de xcsgsecuencia antes de crear.
+ * Trabajos de administracion por la fachada administracionTrans, sobre filas que cada prueba
+ * escribe con valores unicos (System.nanoTime()). Los contadores se leen de xcsgsecuencia antes de
+ * crear.
  */
 public class AdministracionServicioTest {
 
@@ -115,7 +116,7 @@ public class AdministracionServicioTest {
 		return unidad;
 	}
 
-	/** A1: valores de catalogo (tipo 1 sembrado) y tipos de catalogo. */
+	/** Valores de catalogo (tipo 1 sembrado) y tipos de catalogo. */
 	@Test
 	public void catalogoValor() throws Exception {
 		long antes = contador("catalogovalor");
@@ -150,7 +151,7 @@ public class AdministracionServicioTest {
 		}
 	}
 
-	/** A2: parametros, solo modificacion; codigo desconocido devuelve la sonda; codigo nulo no hace nada. */
+	/** Parametros, solo modificacion; codigo desconocido devuelve la sonda; codigo nulo no hace nada. */
 	@Test
 	public void parametro() throws Exception {
 		ParametroTO parametro = new ParametroTO(new ParametroID(1));
@@ -171,7 +172,7 @@ public class AdministracionServicioTest {
 		assertTrue(servicio.transObtenerParametro(ejemplo).isEmpty());
 	}
 
-	/** A3: correo 1 (sembrado), solo modificacion. */
+	/** Correo 1 (sembrado), solo modificacion. */
 	@Test
 	public void correo() throws Exception {
 		CorreoTO correo = new CorreoTO(new CorreoID(1));
@@ -189,7 +190,7 @@ public class AdministracionServicioTest {
 		assertTrue(servicio.transObtenerCorreo(ejemplo).isEmpty());
 	}
 
-	/** A4: seleccion de auditoria 1 (sembrada), solo modificacion. */
+	/** Seleccion de auditoria 1 (sembrada), solo modificacion. */
 	@Test
 	public void selecauditoria() throws Exception {
 		servicio.transModificarSelecauditoria(new SelecauditoriaTO(new SelecauditoriaID(1)));
@@ -198,7 +199,7 @@ public class AdministracionServicioTest {
 		unico(servicio.transObtenerSelecauditoria(new SelecauditoriaTO(new SelecauditoriaID(1))));
 	}
 
-	/** A5: roles. */
+	/** Roles. */
 	@Test
 	public void rol() throws Exception {
 		long antes = contador("rol");
@@ -212,7 +213,7 @@ public class AdministracionServicioTest {
 		assertEquals("R" + u, servicio.transObtenerRolTO(rol.getId()).getNombre());
 	}
 
-	/** A6: usuarios y busqueda de activos por parte del nombre o de la cedula. */
+	/** Usuarios y busqueda de activos por parte del nombre o de la cedula. */
 	@Test
 	public void usuario() throws Exception {
 		long antes = contador("usuario");
@@ -236,7 +237,7 @@ public class AdministracionServicioTest {
 		assertNull(servicio.transObtenerUsuarioTO(ana.getId()));
 	}
 
-	/** A7: grupos. */
+	/** Grupos. */
 	@Test
 	public void grupo() throws Exception {
 		long antes = contador("grupo");
@@ -252,7 +253,7 @@ public class AdministracionServicioTest {
 		assertNull(servicio.transObtenerGrupoTO(grupo.getId()));
 	}
 
-	/** A8: roles de un grupo; la pagina trae grupo y rol cargados; un rol 0 se guarda nulo. */
+	/** Roles de un grupo; la pagina trae grupo y rol cargados; un rol 0 se guarda nulo. */
 	@Test
 	public void grupoRoles() throws Exception {
 		GrupoTO grupo = nuevoGrupo("G" + u);
@@ -284,7 +285,7 @@ public class AdministracionServicioTest {
 		assertNull(servicio.transObtenerGrupoRolesTO(enlace.getId()));
 	}
 
-	/** A9: usuarios de un grupo; la lista trae grupo y usuario cargados; un grupo 0 se guarda nulo. */
+	/** Usuarios de un grupo; la lista trae grupo y usuario cargados; un grupo 0 se guarda nulo. */
 	@Test
 	public void grupoUsuario() throws Exception {
 		GrupoTO grupo = nuevoGrupo("G" + u);
@@ -313,7 +314,7 @@ public class AdministracionServicioTest {
 	}
 
 	/**
-	 * A10: roles de un usuario; la lista trae usuario y rol cargados; un usuario 0 se guarda nulo; un
+	 * Roles de un usuario; la lista trae usuario y rol cargados; un usuario 0 se guarda nulo; un
 	 * error al grabar llega a quien llama.
 	 */
 	@Test
@@ -345,7 +346,7 @@ public class AdministracionServicioTest {
 		assertThrows(MyException.class, () -> servicio.transCrearModificarUsuarioRol(enlace));
 	}
 
-	/** A11: unidades sueltas y por lote; tras el lote, una nueva toma el siguiente codigo libre (S5). */
+	/** Unidades sueltas y por lote; tras el lote, una nueva toma el siguiente codigo libre. */
 	@Test
 	public void unidad() throws Exception {
 		long antes = contador("unidad");
@@ -369,7 +370,7 @@ public class AdministracionServicioTest {
 		assertNull(servicio.transObtenerUnidadTO(suelta.getId()));
 	}
 
-	/** A12: nacionalidades. */
+	/** Nacionalidades. */
 	@Test
 	public void nacionalidad() throws Exception {
 		long antes = contador("nacionalidad");
@@ -388,7 +389,7 @@ public class AdministracionServicioTest {
 		assertNull(servicio.transObtenerNacionalidadTO(nacionalidad.getId()));
 	}
 
-	/** A13: cheques; un usuario 0 se guarda nulo. */
+	/** Cheques; un usuario 0 se guarda nulo. */
 	@Test
 	public void cheque() throws Exception {
 		long antes = contador("cheque");
@@ -408,7 +409,7 @@ public class AdministracionServicioTest {
 		assertNull(servicio.transObtenerChequeTO(cheque.getId()));
 	}
 
-	/** A14: transacciones; el codigo 0 tambien es nuevo y toma el contador de cheques. */
+	/** Transacciones; el codigo 0 tambien es nuevo y toma el contador de cheques. */
 	@Test
 	public void transaccion() throws Exception {
 		long antes = contador("cheque");
@@ -426,7 +427,7 @@ public class AdministracionServicioTest {
 		assertNull(servicio.transObtenerTransaccionTO(transaccion.getId()));
 	}
 
-	/** A15: bitacora de auditoria; la lista trae el usuario cargado; un usuario 0 se guarda nulo. */
+	/** Bitacora de auditoria; la lista trae el usuario cargado; un usuario 0 se guarda nulo. */
 	@Test
 	public void auditoria() throws Exception {
 		UsuarioTO usuario = nuevoUsuario("U" + u, u, "1");

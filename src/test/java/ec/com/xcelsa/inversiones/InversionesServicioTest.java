@@ -43,7 +43,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs I1 to I9 and program M1 through "inversionesTrans", on rows each test writes itself.
+ * Investment jobs and the InversionesTest program through "inversionesTrans", on rows each test
+ * writes itself.
  */
 public class InversionesServicioTest {
 
@@ -176,7 +177,7 @@ public class InversionesServicioTest {
 		assertNull(servicio.transObtenerSubtipopapelTO(new InvSubtipopapelID(codigo)));
 	}
 
-	/** I4: display codes, instrumento, 0 references, update in place, paged list by both date ranges. */
+	/** Display codes, instrumento, 0 references, update in place, paged list by both date ranges. */
 	@Test
 	public void papeles() throws Exception {
 		String ab = "C" + N;
@@ -352,8 +353,9 @@ public class InversionesServicioTest {
 	}
 
 	/**
-	 * I8 on the note's worked example, scaled by 10^6 so that the other approved papeles of the
-	 * shared database do not move the percentages; its papeles are deleted at the end.
+	 * Portfolio shares on the note's worked example, scaled by 10^6 so that the other approved
+	 * papeles of the shared database do not move the percentages; its papeles are deleted at the
+	 * end.
 	 */
 	@Test
 	public void portafolio() throws Exception {
@@ -423,7 +425,7 @@ public class InversionesServicioTest {
 		assertEquals(Arrays.asList(nombre + "/2017/3/250.0", nombre + "/2017/5/40.0"), filas);
 	}
 
-	/** M1: the program links a papel to the emisor whose vendedor equals its nomemisor. */
+	/** InversionesTest links a papel to the emisor whose vendedor equals its nomemisor. */
 	@Test
 	public void programaEnlazaPapelesConEmisor() throws Exception {
 		Integer emisor = emisor("BANCO M " + N, "VENDEDOR M " + N).getId().getEmisorcodigo();

@@ -56,8 +56,8 @@ import org.springframework.beans.factory.support.DefaultListableBeanFactory;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Trabajos B1-B10 por la fachada jubilacionTrans y programa M2 (JubilacionTest), sobre filas que la
- * prueba escribe; participes y prestamos por sus propias fachadas. Los contadores se leen de
+ * Trabajos de jubilacion por la fachada jubilacionTrans y programa JubilacionTest, sobre filas que
+ * la prueba escribe; participes y prestamos por sus propias fachadas. Los contadores se leen de
  * xcjubsecuencia; el anio de pago y de salida (ANIO) es propio de cada corrida.
  */
 @SuppressWarnings({ "unchecked", "rawtypes" })
@@ -160,7 +160,7 @@ public class JubilacionServicioTest {
 		return null;
 	}
 
-	/** B1: codigo del contador, 0 en catalogo se guarda null, modificacion, lista, pagina, lectura y eliminacion. */
+	/** Codigo del contador, 0 en catalogo se guarda null, modificacion, lista, pagina, lectura y eliminacion. */
 	@Test
 	public void bancos() throws Exception {
 		JubBancoTO banco = new JubBancoTO();
@@ -181,7 +181,7 @@ public class JubilacionServicioTest {
 		assertNull(servicio.transObtenerBancoTO(id));
 	}
 
-	/** B2: tipos de jubilacion; la solicitud muestra el nombre de su tipo. */
+	/** Tipos de jubilacion; la solicitud muestra el nombre de su tipo. */
 	@Test
 	public void tipos() throws Exception {
 		JubTipoTO tipo = new JubTipoTO();
@@ -206,7 +206,7 @@ public class JubilacionServicioTest {
 	}
 
 	/**
-	 * B3: la solicitud guarda sus descuentos enlazados; con cierre el participe queda jubilado e
+	 * La solicitud guarda sus descuentos enlazados; con cierre el participe queda jubilado e
 	 * inactivo, su antiguedad en cero y el ultimo aporte lleva el capital como devolucion; totales
 	 * de pension por anio y mes; solicitudes del participe en dos estados.
 	 */
@@ -276,7 +276,7 @@ public class JubilacionServicioTest {
 		assertEquals(Long.valueOf(3), servicio.transObtenerSolicitudPaginado(ejemplo).getCountResults());
 	}
 
-	/** B4: descuento inactivo nuevo toma la cuota como saldo; activo guarda su saldo; la modificacion guarda lo enviado. */
+	/** Descuento inactivo nuevo toma la cuota como saldo; activo guarda su saldo; la modificacion guarda lo enviado. */
 	@Test
 	public void descuentos() throws Exception {
 		JubDescuentoTO inactivo = new JubDescuentoTO();
@@ -312,7 +312,7 @@ public class JubilacionServicioTest {
 		assertNull(servicio.transObtenerDescuentoTO(activo.getId()));
 	}
 
-	/** B5: descuentos mensuales; rol y banco en 0 se guardan null. */
+	/** Descuentos mensuales; rol y banco en 0 se guardan null. */
 	@Test
 	public void descuentosMes() throws Exception {
 		JubDescuentomesTO descuento = new JubDescuentomesTO();
@@ -333,7 +333,7 @@ public class JubilacionServicioTest {
 	}
 
 	/**
-	 * B6: roles sueltos y en lote con sus descuentos del mes enlazados; roles sin solicitud y
+	 * Roles sueltos y en lote con sus descuentos del mes enlazados; roles sin solicitud y
 	 * egresos por anio y mes de pago (pago normal o no).
 	 */
 	@Test
@@ -399,7 +399,7 @@ public class JubilacionServicioTest {
 	}
 
 	/**
-	 * B7: la corrida de pagos pone neto = pension, guarda los descuentos, paga la cuota (valor,
+	 * La corrida de pagos pone neto = pension, guarda los descuentos, paga la cuota (valor,
 	 * fecha, estado) y con la ultima cuota cierra el prestamo: tabla inactiva, analisis cerrado,
 	 * garante liberado y comentario; grabarpagos guarda todo tal como llega.
 	 */
@@ -480,7 +480,7 @@ public class JubilacionServicioTest {
 		assertNull(servicio.transObtenerDescuentomesTO(suelto.getId()).getRolpagocodigo());
 	}
 
-	/** B7: con el parametro de rescate activo, el total de la corrida se reparte segun el capital de cada participe. */
+	/** Con el parametro de rescate activo, el total de la corrida se reparte segun el capital de cada participe. */
 	@Test
 	public void pagosConRescate() throws Exception {
 		ParParticipeTO uno = participe();
@@ -523,7 +523,7 @@ public class JubilacionServicioTest {
 	}
 
 	/**
-	 * B8: la devolucion con cierre deja al participe con devolucion e inactivo (sigue no jubilado);
+	 * La devolucion con cierre deja al participe con devolucion e inactivo (sigue no jubilado);
 	 * lote sin cierre; devoluciones por mes desde la vista.
 	 */
 	@Test
@@ -571,7 +571,7 @@ public class JubilacionServicioTest {
 		assertNull(servicio.transObtenerDevolucionTO(junio.getId()));
 	}
 
-	/** B9: pagos de prestamo desde una devolucion, en su propia tabla; banco en 0 se guarda null. */
+	/** Pagos de prestamo desde una devolucion, en su propia tabla; banco en 0 se guarda null. */
 	@Test
 	public void pagosPrestamo() throws Exception {
 		JubDevolucionTO devolucion = new JubDevolucionTO();
@@ -592,7 +592,7 @@ public class JubilacionServicioTest {
 	}
 
 	/**
-	 * B10: accion 0 solo guarda; accion 1 pasa el beneficio a firmas y da a cada beneficiario
+	 * Accion 0 solo guarda; accion 1 pasa el beneficio a firmas y da a cada beneficiario
 	 * porcentaje x beneficio; accion 2 cierra la ficha sin guardar el beneficio; vista mensual.
 	 */
 	@Test
@@ -656,7 +656,7 @@ public class JubilacionServicioTest {
 		assertNull(servicio.transObtenerBeneficiomuerteTO(otro.getId()));
 	}
 
-	/** M2: JubilacionTest.main imprime anio, mes y neto de los egresos pagados en 2017 (hasta el 30 de agosto). */
+	/** JubilacionTest.main imprime anio, mes y neto de los egresos pagados en 2017 (hasta el 30 de agosto). */
 	@Test
 	public void programaJubilacionTest() throws Exception {
 		JubRolpagoTO rol = rol(null, "0", 7, "2017-07-10", 700, 640);

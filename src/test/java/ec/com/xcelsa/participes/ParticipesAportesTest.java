@@ -31,8 +31,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Trabajos R2, R3, R7 y R8 por la fachada participesTrans. Los saldos suman hasta una fecha: cada
- * prueba usa un anio propio anterior a los datos de los demas y elimina sus detalles al final.
+ * Aportes, rendimientos y saldos por la fachada participesTrans. Los saldos suman hasta una fecha:
+ * cada prueba usa un anio propio anterior a los datos de los demas y elimina sus detalles al final.
  */
 public class ParticipesAportesTest {
 
@@ -69,7 +69,7 @@ public class ParticipesAportesTest {
 	}
 
 	/**
-	 * R2 y R3: la importacion mensual graba cabecera, detalles y alertas con codigos seguidos y el
+	 * La importacion mensual graba cabecera, detalles y alertas con codigos seguidos y el
 	 * codigo de la cabecera, y suma un mes de antiguedad a quien tiene aporte personal (fila nueva
 	 * en "0,1" con el primer dia del mes); sin cabecera los detalles guardan su aporte y las alertas
 	 * quedan sin aporte. La importacion de sueldos copia el sueldo al participe.
@@ -142,7 +142,7 @@ public class ParticipesAportesTest {
 		assertEquals(b, servicio.transObtenerIngresoTO(ingreso.getId()).getParticipeCodigo());
 	}
 
-	/** R2 y R3: aportes y detalles sueltos: crear (aporte 0 queda nulo), listar, paginar, leer, eliminar. */
+	/** Aportes y detalles sueltos: crear (aporte 0 queda nulo), listar, paginar, leer, eliminar. */
 	@Test
 	public void aportesYDetalles() throws Exception {
 		int anio = anio();
@@ -170,10 +170,10 @@ public class ParticipesAportesTest {
 	}
 
 	/**
-	 * R7 con el ejemplo de la nota: participe 0 con 200 patronal, A 300 y B 500 personal; un
-	 * rendimiento de 100 da 80 a los participes; el reparto da 30 a A, 50 a B y el resto, 20, al
-	 * participe 0, y el registro queda con otros 80 y puce 20. Grabar guarda registros y detalles.
-	 * Un mes sin detalle del participe 0 no crea uno sin participe.
+	 * Rendimiento mensual con el ejemplo de la nota: participe 0 con 200 patronal, A 300 y B 500
+	 * personal; un rendimiento de 100 da 80 a los participes; el reparto da 30 a A, 50 a B y el
+	 * resto, 20, al participe 0, y el registro queda con otros 80 y puce 20. Grabar guarda
+	 * registros y detalles. Un mes sin detalle del participe 0 no crea uno sin participe.
 	 */
 	@Test
 	public void rendimientoMensual() throws Exception {
@@ -232,9 +232,9 @@ public class ParticipesAportesTest {
 	}
 
 	/**
-	 * R8: cada saldo suma solo las filas que sus filtros eligen (mes, participe, aporte, estado 1 en
+	 * Cada saldo suma solo las filas que sus filtros eligen (mes, participe, aporte, estado 1 en
 	 * fideicomiso, con aporte fuera de el; el total de los participes deja fuera al participe 0); el
-	 * de fideicomiso suma a cada participe su propio rendimiento del mes siguiente (S6), enero del
+	 * de fideicomiso suma a cada participe su propio rendimiento del mes siguiente, enero del
 	 * anio siguiente para diciembre.
 	 */
 	@Test

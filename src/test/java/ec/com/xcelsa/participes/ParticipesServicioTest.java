@@ -46,8 +46,9 @@ import org.springframework.beans.factory.support.DefaultListableBeanFactory;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Trabajos R1, R4, R5, R6 y R9 por la fachada participesTrans, sobre filas que la prueba escribe:
- * documentos, estados y anios unicos por corrida; los detalles de aportes se eliminan al final.
+ * Participes, antiguedad, alertas, expediente y vistas por la fachada participesTrans, sobre filas
+ * que la prueba escribe: documentos, estados y anios unicos por corrida; los detalles de aportes se
+ * eliminan al final.
  */
 public class ParticipesServicioTest {
 
@@ -119,7 +120,7 @@ public class ParticipesServicioTest {
 	}
 
 	/**
-	 * R1: codigo del parametro y el contador, busqueda rapida, usuario web con la clave MD5 de la
+	 * Codigo del parametro y el contador, busqueda rapida, usuario web con la clave MD5 de la
 	 * cedula, enlace al grupo participe; validacion por cedula o nombre; totales por estado;
 	 * modificacion, lista, pagina, lectura y eliminacion.
 	 */
@@ -180,7 +181,7 @@ public class ParticipesServicioTest {
 		assertNull(servicio.transObtieneTotalParticipesxEstado().get(estado));
 	}
 
-	/** R4: antiguedad con codigo del contador, lista, pagina, lectura (con su texto) y eliminacion. */
+	/** Antiguedad con codigo del contador, lista, pagina, lectura (con su texto) y eliminacion. */
 	@Test
 	public void antiguedad() throws Exception {
 		Long codigo = participe(servicio, "1").getId().getParticipeCodigo();
@@ -201,7 +202,7 @@ public class ParticipesServicioTest {
 	}
 
 	/**
-	 * R5: lote de alertas con codigos seguidos y el aporte dado (el contador queda en el ultimo + 1);
+	 * Lote de alertas con codigos seguidos y el aporte dado (el contador queda en el ultimo + 1);
 	 * cierre de una alerta: guarda observaciones, antiguedad, detalle y participe, y enlaza la alerta
 	 * al participe; lista, pagina, lectura y eliminacion.
 	 */
@@ -250,7 +251,7 @@ public class ParticipesServicioTest {
 	}
 
 	/**
-	 * R6: un beneficiario nuevo queda solicitado (estado.inactivo) aunque pida otro estado, y
+	 * Un beneficiario nuevo queda solicitado (estado.inactivo) aunque pida otro estado, y
 	 * firmado al modificarlo; lote de beneficiarios; adjuntos, observaciones (tambien a la vez desde
 	 * varios hilos), ingresos (uno y lote) y prestamos: crear, listar, paginar, leer, eliminar.
 	 */
@@ -357,7 +358,7 @@ public class ParticipesServicioTest {
 	}
 
 	/**
-	 * R9: cada vista devuelve las sumas de los detalles en estado 1 que selecciona: por anio y mes
+	 * Cada vista devuelve las sumas de los detalles en estado 1 que selecciona: por anio y mes
 	 * (con el participe 0), por participe, por participe y anio, por estado del participe (sin el 0) y
 	 * la cuenta de la institucion.
 	 */

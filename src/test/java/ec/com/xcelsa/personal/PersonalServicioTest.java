@@ -24,7 +24,7 @@ import org.springframework.beans.factory.support.DefaultListableBeanFactory;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Trabajo P1 por la fachada personalTrans y programa M4 (PersonalTest), sobre filas que la prueba
+ * Personal por la fachada personalTrans y programa PersonalTest, sobre filas que la prueba
  * escribe. El contador se lee de xcsgsecuencia antes de crear.
  */
 public class PersonalServicioTest {
@@ -47,7 +47,7 @@ public class PersonalServicioTest {
 		return jdbc.queryForObject("select count(*) from xcperpersonal", Long.class);
 	}
 
-	/** P1: codigo del contador, lista, pagina, lectura por clave, modificacion en sitio y eliminacion. */
+	/** Codigo del contador, lista, pagina, lectura por clave, modificacion en sitio y eliminacion. */
 	@Test
 	public void personal() throws Exception {
 		long antes = contador();
@@ -73,7 +73,7 @@ public class PersonalServicioTest {
 		assertEquals(antes + 1, contador());
 	}
 
-	/** M4: PersonalTest.main imprime cuantas filas de personal hay. */
+	/** PersonalTest.main imprime cuantas filas de personal hay. */
 	@Test
 	public void programaPersonalTest() throws Exception {
 		servicio.transCrearModificarPersonal(new PerPerpersonalTO());

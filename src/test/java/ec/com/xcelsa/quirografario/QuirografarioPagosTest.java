@@ -51,7 +51,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.support.DefaultListableBeanFactory;
 
 /**
- * Prestamos, parte 2 (Q6 a Q10): cuotas por cobrar y mora, pagos y abonos, desembolso, reportes y
+ * Prestamos, parte 2: cuotas por cobrar y mora, pagos y abonos, desembolso, reportes y
  * registros simples, por la fachada quirografarioTrans sobre filas que la prueba escribe.
  */
 public class QuirografarioPagosTest {
@@ -73,7 +73,7 @@ public class QuirografarioPagosTest {
 		conexion.close();
 	}
 
-	/** Q6: cuotas vencidas hasta fin de mes, meses de atraso, interes de mora, filtros y paginacion. */
+	/** Cuotas vencidas hasta fin de mes, meses de atraso, interes de mora, filtros y paginacion. */
 	@Test
 	public void pagosPorRealizar() throws Exception {
 		String texto = "QUI2-" + siguiente;
@@ -147,9 +147,9 @@ public class QuirografarioPagosTest {
 	}
 
 	/**
-	 * Q6 con registro de mora (S4): dos o mas cuotas vencidas dan el conteo y el prestamo abierto en
-	 * mora, tambien para quien sigue a un participe de una sola cuota y para el ultimo; la fila de
-	 * una sola cuota no vuelve marcada en mora.
+	 * Cuotas por cobrar con registro de mora: dos o mas cuotas vencidas dan el conteo y el prestamo
+	 * abierto en mora, tambien para quien sigue a un participe de una sola cuota y para el ultimo;
+	 * la fila de una sola cuota no vuelve marcada en mora.
 	 */
 	@Test
 	public void registrarMora() throws Exception {
@@ -181,7 +181,10 @@ public class QuirografarioPagosTest {
 				assertEquals(0, fila.getQuiAmortizacionTO().getPrestamo().getEnmora().intValue());
 	}
 
-	/** Q7: pago de cuotas; la ultima cierra el prestamo, la tabla y el analisis y libera al garante y al deudor. */
+	/**
+	 * Pago de cuotas; la ultima cierra el prestamo, la tabla y el analisis y libera al garante y al
+	 * deudor.
+	 */
 	@Test
 	public void pagoCuotas() throws Exception {
 		String texto = "QUI2-" + siguiente++;
@@ -192,7 +195,7 @@ public class QuirografarioPagosTest {
 		QuiAmortizacionTO tabla = prestamo.getAmortizacion();
 		cuota(tabla, 1, "2024-01-15", "1", 100);
 		cuota(tabla, 2, "2024-02-15", "1", 100);
-		// aprobacion (Q3) con el garante
+		// aprobacion con el garante
 		QuiAnalisisTO analisis = new QuiAnalisisTO();
 		analisis.setCodigoestado("2");
 		analisis.setQuirografarioCodigo(prestamo.getId().getQuirografarioCodigo());
@@ -233,7 +236,7 @@ public class QuirografarioPagosTest {
 		assertEquals("Pago de última cuota del préstamo", unica(servicio.transObtenerComentario(comentario)).getDescripcion());
 	}
 
-	/** Q7: abono parcial en fila aparte; la cuota queda pagada parcial y luego pagada con abonos. */
+	/** Abono parcial en fila aparte; la cuota queda pagada parcial y luego pagada con abonos. */
 	@Test
 	public void abonoCuota() throws Exception {
 		QuiAmortizacionTO tabla = prestamo(participe("QUI2-" + siguiente++ + " D", false, false), "Q", "2", null).getAmortizacion();
@@ -261,7 +264,7 @@ public class QuirografarioPagosTest {
 		assertEquals(102.0, suma, 0.001);
 	}
 
-	/** Q8: cash desde el analisis, comprobante de egreso y orden de pago con su cheque. */
+	/** Cash desde el analisis, comprobante de egreso y orden de pago con su cheque. */
 	@Test
 	public void desembolso() throws Exception {
 		long socio = participe("QUI2-" + siguiente++ + " E", false, false);
@@ -326,7 +329,7 @@ public class QuirografarioPagosTest {
 		assertNull(ordenPago(debe.getAmortizacionCodigo(), "E"));
 	}
 
-	/** Q9: cobros y cartera por mes desde sus vistas, hipotecarios, estados excluidos y totales (S3). */
+	/** Cobros y cartera por mes desde sus vistas, hipotecarios, estados excluidos y totales. */
 	@Test
 	public void reportes() throws Exception {
 		int anio = 2200 + (int) (siguiente % 700);
@@ -389,7 +392,7 @@ public class QuirografarioPagosTest {
 		assertEquals(310.0, total.getDividendo(), 0.001);
 	}
 
-	/** Q10: cada registro simple toma el siguiente codigo de su contador, se lista, pagina, lee y elimina. */
+	/** Cada registro simple toma el siguiente codigo de su contador, se lista, pagina, lee y elimina. */
 	@Test
 	public void registrosSimples() throws Exception {
 		QuiPrestamoTO prestamo = prestamo(participe("QUI2-" + siguiente++ + " R", false, false), "Q", "1", null);

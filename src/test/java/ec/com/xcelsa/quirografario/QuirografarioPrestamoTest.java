@@ -54,8 +54,8 @@ import org.springframework.beans.factory.support.DefaultListableBeanFactory;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Solicitudes, analisis, decisiones, cambios de prestamo y tablas de amortizacion (Q1 a Q5) por
- * la fachada quirografarioTrans, y el programa M5; cada prueba escribe sus propios registros.
+ * Solicitudes, analisis, decisiones, cambios de prestamo y tablas de amortizacion por la fachada
+ * quirografarioTrans, y el programa QuirografarioTest; cada prueba escribe sus propios registros.
  */
 public class QuirografarioPrestamoTest {
 
@@ -66,7 +66,7 @@ public class QuirografarioPrestamoTest {
 	private static InversionesServicio inversiones;
 	private static UsuarioTO usuario;
 	private static CatalogovalorTO banco;
-	/** Valores de catalogo de la prueba para las filas de Q1 y Q2. */
+	/** Valores de catalogo de la prueba para las filas de solicitudes quirografarias e hipotecarias. */
 	private static CatalogovalorTO infoprestamo, tipoDistribucion, destinoDistribucion, tipoActivo;
 
 	@BeforeClass
@@ -98,7 +98,7 @@ public class QuirografarioPrestamoTest {
 		return valor;
 	}
 
-	// Q1: solicitud nueva con sus hijos, numero del prestamo y contador que avanza
+	// solicitud nueva con sus hijos, numero del prestamo y contador que avanza
 	@Test
 	public void solicitudNuevaCreaPrestamoNumerado() throws Exception {
 		int contador = Integer.parseInt(parametro("secuenciaquirografario"));
@@ -145,7 +145,7 @@ public class QuirografarioPrestamoTest {
 		assertEquals(banco.getDescripcion(), cash.getCodigobanco());
 	}
 
-	// Q1: otro garante al modificar la solicitud: la marca pasa al nuevo y la tabla activa se
+	// otro garante al modificar la solicitud: la marca pasa al nuevo y la tabla activa se
 	// reescribe con su mismo codigo
 	@Test
 	public void cambioDeGaranteMueveLaMarca() throws Exception {
@@ -169,7 +169,7 @@ public class QuirografarioPrestamoTest {
 		assertEquals("Se realizó cambio de garante", unico(comentarios(prestamo)).getDescripcion());
 	}
 
-	// Q2: solicitud hipotecaria; los tipos de catalogo de sus filas salen de la configuracion
+	// solicitud hipotecaria; los tipos de catalogo de sus filas salen de la configuracion
 	@Test
 	public void solicitudHipotecariaGrabaSusFilas() throws Exception {
 		int contador = Integer.parseInt(parametro("secuenciahipotecario"));
@@ -234,7 +234,7 @@ public class QuirografarioPrestamoTest {
 		assertEquals("Partícipe", unico(servicio.transObtenerInformacionexterno(externo)).getTipo());
 	}
 
-	// Q3: aprobar abre el analisis y el prestamo y marca garante y participe; Q4: cerrar con el
+	// aprobar abre el analisis y el prestamo y marca garante y participe; cerrar con el
 	// analisis los libera y cierra la tabla
 	@Test
 	public void aprobarMarcaYCerrarLibera() throws Exception {
@@ -262,7 +262,7 @@ public class QuirografarioPrestamoTest {
 		assertFalse(leer(garante).getGarante());
 	}
 
-	// Q3: rechazar sin tabla anterior libera garante y participe; sin ejecutar solo retira la tabla
+	// rechazar sin tabla anterior libera garante y participe; sin ejecutar solo retira la tabla
 	@Test
 	public void rechazarYSinEjecutarRetiranLaTabla() throws Exception {
 		ParParticipeTO participe = participe(true);
@@ -285,7 +285,7 @@ public class QuirografarioPrestamoTest {
 		assertTrue(leer(otro).getQuirografario());
 	}
 
-	// Q1 ampliacion: cierra el analisis abierto y retira la tabla activa; Q3: rechazar la
+	// ampliacion: cierra el analisis abierto y retira la tabla activa; rechazar la
 	// ampliacion devuelve la tabla, el analisis y el prestamo anteriores
 	@Test
 	public void ampliacionYRechazoRestauranElPrestamo() throws Exception {
@@ -337,7 +337,7 @@ public class QuirografarioPrestamoTest {
 		assertEquals(nueva.getId().getAmortizacionCodigo(), comentario(prestamo, "Rechazo la solicitud").getIdtabla());
 	}
 
-	// Q4: el abono retira la tabla activa con el monto y sus cuotas pendientes, y graba la nueva
+	// el abono retira la tabla activa con el monto y sus cuotas pendientes, y graba la nueva
 	@Test
 	public void abonoCambiaLaTabla() throws Exception {
 		QuiAnalisisTO analisis = solicitar(participe(false), null, 5000d);
@@ -371,7 +371,7 @@ public class QuirografarioPrestamoTest {
 		assertEquals(Arrays.asList("1", "1"), estados(nueva));
 	}
 
-	// Q5: la tabla nueva graba sus cuotas pendientes con codigos seguidos, y prestamo y tabla toman
+	// la tabla nueva graba sus cuotas pendientes con codigos seguidos, y prestamo y tabla toman
 	// el dividendo de la segunda fila; filas ya grabadas no reescriben la cabecera
 	@Test
 	public void tablaNuevaTomaElDividendoDeLaSegundaFila() throws Exception {
@@ -402,7 +402,7 @@ public class QuirografarioPrestamoTest {
 		assertEquals(6, estados(tabla).size());
 	}
 
-	// M5: QuirografarioTest.main imprime cuantas tablas de amortizacion hay
+	// QuirografarioTest.main imprime cuantas tablas de amortizacion hay
 	@Test
 	public void programaCuentaLasTablas() throws Exception {
 		for (int i = 0; i < 2; i++)
@@ -466,7 +466,7 @@ public class QuirografarioPrestamoTest {
 		return analisis;
 	}
 
-	/** Solicitud quirografaria nueva (Q1) con una fila de cada hijo y una de cash. */
+	/** Solicitud quirografaria nueva con una fila de cada hijo y una de cash. */
 	private static QuiAnalisisTO solicitar(ParParticipeTO participe, ParParticipeTO garante, Double valor) throws Exception {
 		QuiAnalisisTO analisis = analisis(participe, garante, valor);
 		QuiCashTO cash = new QuiCashTO();
@@ -488,7 +488,7 @@ public class QuirografarioPrestamoTest {
 		return externo;
 	}
 
-	/** Aprueba (Q3) como el ultimo paso del flujo: analisis y prestamo abiertos. */
+	/** Aprueba como el ultimo paso del flujo: analisis y prestamo abiertos. */
 	private static QuiPrestamoTO aprobar(QuiAnalisisTO analisis) throws Exception {
 		QuiPrestamoTO prestamo = prestamo(analisis);
 		prestamo.setCodigoestado("2");
