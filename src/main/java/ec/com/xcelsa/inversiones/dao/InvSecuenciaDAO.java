@@ -16,25 +16,25 @@ public class InvSecuenciaDAO extends HibernateH<InvSecuenciaTO> {
      */
     public Long obtenerSecuencia(String SecuenciaCodigo) throws Exception {
 
-        InvSecuenciaID jubSecuenciaID = new InvSecuenciaID();
-        jubSecuenciaID.setSecuenciaCodigo(SecuenciaCodigo);
-        InvSecuenciaTO jubSecuenciaTO = new InvSecuenciaTO();
-        jubSecuenciaTO.setId(jubSecuenciaID);
+        InvSecuenciaID invSecuenciaID = new InvSecuenciaID();
+        invSecuenciaID.setSecuenciaCodigo(SecuenciaCodigo);
+        InvSecuenciaTO invSecuenciaTO = new InvSecuenciaTO();
+        invSecuenciaTO.setId(invSecuenciaID);
         Long secuencia = null;
         
         try {
 
-            Collection<InvSecuenciaTO> jubSecuenciaTOs = this.findBySimpleCriteriaQuery(jubSecuenciaTO);
+            Collection<InvSecuenciaTO> invSecuenciaTOs = this.findBySimpleCriteriaQuery(invSecuenciaTO);
             // Takes the first matching row; if none match, next() throws and the exception is
             // rethrown.
-            jubSecuenciaTO = jubSecuenciaTOs.iterator().next();
+            invSecuenciaTO = invSecuenciaTOs.iterator().next();
             // se bloquea la fila hasta el fin de la transaccion y se lee su ultimo valor
-            getSession().refresh(jubSecuenciaTO, LockOptions.UPGRADE);
+            getSession().refresh(invSecuenciaTO, LockOptions.UPGRADE);
             // Adds one to the stored value and writes it back, so a stored 41 yields 42 and leaves
             // 42.
-            secuencia = jubSecuenciaTO.getValor() + 1;
-            jubSecuenciaTO.setValor(secuencia);
-            this.actualizarObjeto(jubSecuenciaTO);
+            secuencia = invSecuenciaTO.getValor() + 1;
+            invSecuenciaTO.setValor(secuencia);
+            this.actualizarObjeto(invSecuenciaTO);
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
