@@ -26,21 +26,11 @@ public class ProgramaParticipesTest {
 	public void separaNombresYCompletaFechaDeIngreso() throws Exception {
 		ParticipesServicio servicio = (ParticipesServicio) Factory.getFactory().getBean("participesTrans");
 		Date ingreso = UtilGeneral.parseStringToDate("2010-03-01");
-		ParParticipeTO participe = new ParParticipeTO();
-		participe.setDocumento("M" + System.nanoTime());
-		participe.setNombre("PEREZ LOPEZ JUAN CARLOS");
-		participe.setEstado("1");
-		participe.setFechaingresofondo(ingreso);
-		servicio.transCrearModificarParticipe(participe);
+		ParParticipeTO participe = participe(servicio, "PEREZ LOPEZ JUAN CARLOS", ingreso);
 		ParAntiguedadTO antiguedad = new ParAntiguedadTO();
 		antiguedad.setParticipeCodigo(participe.getId().getParticipeCodigo());
 		servicio.transCrearModificarAntiguedad(antiguedad);
-		ParParticipeTO cinco = new ParParticipeTO();
-		cinco.setDocumento("M" + System.nanoTime());
-		cinco.setNombre("PEREZ LOPEZ JUAN CARLOS ANDRES");
-		cinco.setEstado("1");
-		cinco.setFechaingresofondo(ingreso);
-		servicio.transCrearModificarParticipe(cinco);
+		ParParticipeTO cinco = participe(servicio, "PEREZ LOPEZ JUAN CARLOS ANDRES", ingreso);
 
 		ParticipesTest.main(new String[0]);
 
@@ -51,5 +41,15 @@ public class ProgramaParticipesTest {
 		assertEquals("CARLOS", leido.getSegundonombre());
 		assertEquals("CARLOS ANDRES", servicio.transObtenerParticipeTO(cinco.getId()).getSegundonombre());
 		assertEquals("2010-03-01", UtilGeneral.parseDateToString(servicio.transObtenerAntigueadTO(antiguedad.getId()).getFechaingreso()));
+	}
+
+	private static ParParticipeTO participe(ParticipesServicio servicio, String nombre, Date ingreso) throws Exception {
+		ParParticipeTO participe = new ParParticipeTO();
+		participe.setDocumento("M" + System.nanoTime());
+		participe.setNombre(nombre);
+		participe.setEstado("1");
+		participe.setFechaingresofondo(ingreso);
+		servicio.transCrearModificarParticipe(participe);
+		return participe;
 	}
 }
