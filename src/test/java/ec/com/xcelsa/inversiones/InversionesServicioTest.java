@@ -231,6 +231,9 @@ public class InversionesServicioTest {
 
 		servicio.transEliminarPapel(otro);
 		assertNull(leer(otro));
+		// papeles not yet approved take a number each
+		guardar(papel(96, sub, null, null, 1d));
+		assertEquals("RF-" + ab + "-0003", leer(guardar(papel(96, sub, null, null, 1d))).getCodigo());
 		// no catalog value, or fixed income with a missing subtype
 		assertThrows(MyException.class, () -> servicio.transCrearModificarPapel(papel(null, sub, null, null, 1d)));
 		assertThrows(MyException.class, () -> servicio.transCrearModificarPapel(papel(96, -1, null, null, 1d)));

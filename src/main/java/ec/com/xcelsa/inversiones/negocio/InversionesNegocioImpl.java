@@ -128,7 +128,7 @@ public class InversionesNegocioImpl implements InversionesNegocio{
 			// getId() is dereferenced with no check here and below, so a papel without an id fails
 			// with a NullPointerException wrapped in MyException.
 			log.println("codigo.: "+invPapelTO.getId().getPapelcodigo());
-			// Papel nuevo: el codigo se arma con el prefijo de renta, la abreviatura del subtipo y el numero de papeles aprobados
+			// Papel nuevo: el codigo se arma con el prefijo de renta, la abreviatura del subtipo y el numero de papeles del subtipo
 			if (invPapelTO.getId().getPapelcodigo()==null||invPapelTO.getId().getPapelcodigo()==0){
 				log.println("va a generar el codigo");
 				String codigo="";
@@ -143,11 +143,9 @@ public class InversionesNegocioImpl implements InversionesNegocio{
 					codigo+=invSubtipopapelTO.getAbreviatura()+"-";
 					
 					papelesactivos= new InvPapelTO();
-					papelesactivos.setEstadocodigo(MensajesAplicacion.getString("inversion.estadocodigo.aprobado"));
 					papelesactivos.setSubtipopapelcodigo(invPapelTO.getSubtipopapelcodigo());
-					// The sequence part is the number of approved papeles of the same subtype, not
-					// a stored counter. Cancelled or closed papeles do not count, so the number
-					// reflects the approved papeles at the time of the query.
+					// The sequence part is the number of papeles of the same subtype in any state,
+					// not a stored counter, so closing a papel does not free its number.
 					Collection<InvPapelTO> papelTOs= invPapelDAO.findBySimpleCriteriaQuery(papelesactivos);
 					// The count is left-padded to four digits. For example, 7 gives "0007", 42
 					// gives "0042" and 315 gives "0315". From 1000 on there is no padding, so 1234
@@ -170,7 +168,6 @@ public class InversionesNegocioImpl implements InversionesNegocio{
 					codigo+=invSubtipopapelTO.getAbreviatura()+"-";
 					
 					papelesactivos= new InvPapelTO();
-					papelesactivos.setEstadocodigo(MensajesAplicacion.getString("inversion.estadocodigo.aprobado"));
 					papelesactivos.setSubtipopapelcodigo(invPapelTO.getSubtipopapelcodigo());
 					Collection<InvPapelTO> papelTOs= invPapelDAO.findBySimpleCriteriaQuery(papelesactivos);
 					if (papelTOs.size()<10){
@@ -184,11 +181,10 @@ public class InversionesNegocioImpl implements InversionesNegocio{
 					}
 				}else{
 					// For other catalog values the code has no subtype abbreviation. The count
-					// covers approved papeles with the same catalog value, so the result is "RA-"
+					// covers papeles with the same catalog value, so the result is "RA-"
 					// plus the four-digit count, for example "RA-0003".
 					codigo="RA-";
 					papelesactivos= new InvPapelTO();
-					papelesactivos.setEstadocodigo(MensajesAplicacion.getString("inversion.estadocodigo.aprobado"));
 					papelesactivos.setCatalogoValorCodigo(invPapelTO.getCatalogoValorCodigo());
 					Collection<InvPapelTO> papelTOs= invPapelDAO.findBySimpleCriteriaQuery(papelesactivos);
 					if (papelTOs.size()<10){
