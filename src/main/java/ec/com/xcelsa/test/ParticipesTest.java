@@ -227,7 +227,7 @@ public class ParticipesTest {
 				parDetaporteTO.setMes(7);
 				parDetaporteTO.setEstado("1");
 				parDetaporteTO.setFecha(UtilGeneral.parseStringToDate("2015-07-01"));
-				parDetaporteTO.setPersonal(UtilGeneral.redondear((npParDetaporteTO.getPersonal()+npParDetaporteTO.getRendimiento()-npParDetaporteTO.getDevolucion()),2));
+				parDetaporteTO.setPersonal(UtilGeneral.redondear((npParDetaporteTO.getPersonal()+npParDetaporteTO.getRendimiento()),2));
 				parDetaporteTO.setObservacion("Consolidacion de saldo de participe para inicio de actividades de fideicomiso de acuerdo a mail USRPRUEBA/12-08-2015");
 				dao.transCrearModificarDetAporte(parDetaporteTO);
 			}

@@ -304,6 +304,10 @@ public class ParticipesAportesTest {
 		eneroA.setRendimiento(2D);
 		grabar(eneroA);
 		assertEquals(17D, porParticipe(servicio.transObtienetotalesFideicomiso(anioTexto, "12"), a).getRendimiento(), 0);
+		// el saldo descuenta la devolucion una sola vez
+		abrilA.setDevolucion(5D);
+		servicio.transCrearModificarDetAporte(abrilA);
+		assertEquals(410D, ((NpParDetaporteTO) servicio.transObtieneTotalAportesPorParticipe(anio, 4).iterator().next()).getTotal(), 0);
 	}
 
 	private static ParDetaporteTO porParticipe(Collection<ParDetaporteTO> totales, Long participe) {

@@ -65,10 +65,9 @@ public class NpParDetaporteTO extends SearchTO {
     }
 
     public Double getTotal() {
-    	// devolucion is taken off twice: once inside getRendimiento and once here. Example:
-    	// personal 100, rendimiento 20, devolucion 5, rescate 10, rescatejub 0 gives 100 + 15 - 5
-    	// - 10 + 0 = 100.
-    	Double total = (this.personal + this.getRendimiento()-this.devolucion - this.rescate + this.rescatejub);
+    	// devolucion is taken off once, inside getRendimiento. Example: personal 100, rendimiento
+    	// 20, devolucion 5, rescate 10, rescatejub 0 gives 100 + 15 - 10 + 0 = 105.
+    	Double total = (this.personal + this.getRendimiento() - this.rescate + this.rescatejub);
     	// values close to zero are treated as zero
         if (total <0.1 && total >-0.1) {
             return 0D;
